@@ -1,0 +1,14 @@
+/*
+ * Proxy of a native Frame: the address and the members the bindings call.
+ */
+package agx;
+
+public class Frame extends Referenced {
+  public Frame(long cPtr, boolean cMemoryOwn) {
+    super(cPtr, cMemoryOwn);
+  }
+
+  public static long getCPtr(Frame obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Proxy of a native HingeFrame: the address and the members the bindings call.
+ */
+package agx;
+
+public class HingeFrame extends JavaBase {
+  protected boolean swigCMemOwn;
+
+  public HingeFrame(long cPtr, boolean cMemoryOwn) {
+    super(cPtr);
+    swigCMemOwn = cMemoryOwn;
+  }
+
+  public static long getCPtr(HingeFrame obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * Named only by the JNI declarations of belsaNo and lorneTro, whose natives no proxy here calls.
+ */
+package belsaNo;
+
+public class SetComplianceConstraintAction {
+}
