@@ -1,5 +1,6 @@
 /*
- * Proxy of a native CharVector: the address and the members the bindings call.
+ * Proxy of a native vector; the creating constructor with add, get and size let a caller fill one
+ * and read it.
  */
 package agx;
 
@@ -13,5 +14,21 @@ public class CharVector extends JavaBase {
 
   public static long getCPtr(CharVector obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public CharVector() {
+    this(agxSWIGJNI.new_CharVector(), true);
+  }
+
+  public void add(byte e) {
+    agxSWIGJNI.CharVector_add(swigCPtr, this, e);
+  }
+
+  public byte get(int index) {
+    return agxSWIGJNI.CharVector_get(swigCPtr, this, index);
+  }
+
+  public long size() {
+    return agxSWIGJNI.CharVector_size(swigCPtr, this);
   }
 }

@@ -1,5 +1,6 @@
 /*
- * Proxy of a native MassProperties: the address and the members the bindings call.
+ * Proxy of a native mass and inertia tensor; the creating constructor and the setters let a caller
+ * give one known values.
  */
 package agx;
 
@@ -13,5 +14,17 @@ public class MassProperties extends JavaBase {
 
   public static long getCPtr(MassProperties obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public MassProperties() {
+    this(agxSWIGJNI.new_MassProperties(), true);
+  }
+
+  public void setMass(double mass) {
+    agxSWIGJNI.MassProperties_setMass(swigCPtr, this, mass);
+  }
+
+  public void setInertiaTensor(SPDMatrix3x3 inertiaTensor) {
+    agxSWIGJNI.MassProperties_setInertiaTensor(swigCPtr, this, SPDMatrix3x3.getCPtr(inertiaTensor), inertiaTensor);
   }
 }

@@ -1,5 +1,6 @@
 /*
- * Proxy of a native RealVector: the address and the members the bindings call.
+ * Proxy of a native vector; the creating constructor with add, get and size let a caller fill one
+ * and read it.
  */
 package agx;
 
@@ -13,5 +14,21 @@ public class RealVector extends JavaBase {
 
   public static long getCPtr(RealVector obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public RealVector() {
+    this(agxSWIGJNI.new_RealVector(), true);
+  }
+
+  public void add(double e) {
+    agxSWIGJNI.RealVector_add(swigCPtr, this, e);
+  }
+
+  public double get(int index) {
+    return agxSWIGJNI.RealVector_get(swigCPtr, this, index);
+  }
+
+  public long size() {
+    return agxSWIGJNI.RealVector_size(swigCPtr, this);
   }
 }

@@ -1,5 +1,6 @@
 /*
- * Proxy of a native UInt32Vector: the address and the members the bindings call.
+ * Proxy of a native vector; the creating constructor with add, get and size let a caller fill one
+ * and read it.
  */
 package agx;
 
@@ -13,5 +14,21 @@ public class UInt32Vector extends JavaBase {
 
   public static long getCPtr(UInt32Vector obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public UInt32Vector() {
+    this(agxSWIGJNI.new_UInt32Vector(), true);
+  }
+
+  public void add(long e) {
+    agxSWIGJNI.UInt32Vector_add(swigCPtr, this, e);
+  }
+
+  public long get(int index) {
+    return agxSWIGJNI.UInt32Vector_get(swigCPtr, this, index);
+  }
+
+  public long size() {
+    return agxSWIGJNI.UInt32Vector_size(swigCPtr, this);
   }
 }

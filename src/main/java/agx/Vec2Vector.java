@@ -1,5 +1,6 @@
 /*
- * Proxy of a native Vec2Vector: the address and the members the bindings call.
+ * Proxy of a native vector; the creating constructor with add, get and size let a caller fill one
+ * and read it.
  */
 package agx;
 
@@ -13,5 +14,21 @@ public class Vec2Vector extends JavaBase {
 
   public static long getCPtr(Vec2Vector obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Vec2Vector() {
+    this(agxSWIGJNI.new_Vec2Vector(), true);
+  }
+
+  public void add(Vec2 e) {
+    agxSWIGJNI.Vec2Vector_add(swigCPtr, this, Vec2.getCPtr(e));
+  }
+
+  public Vec2 get(int index) {
+    return new Vec2(agxSWIGJNI.Vec2Vector_get(swigCPtr, this, index), false);
+  }
+
+  public long size() {
+    return agxSWIGJNI.Vec2Vector_size(swigCPtr, this);
   }
 }

@@ -1,5 +1,6 @@
 /*
- * Proxy of a native Vec3Vector: the address and the members the bindings call.
+ * Proxy of a native vector; the creating constructor with add, get and size let a caller fill one
+ * and read it.
  */
 package agx;
 
@@ -13,5 +14,21 @@ public class Vec3Vector extends JavaBase {
 
   public static long getCPtr(Vec3Vector obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Vec3Vector() {
+    this(agxSWIGJNI.new_Vec3Vector(), true);
+  }
+
+  public void add(Vec3 e) {
+    agxSWIGJNI.Vec3Vector_add(swigCPtr, this, Vec3.getCPtr(e));
+  }
+
+  public Vec3 get(int index) {
+    return new Vec3(agxSWIGJNI.Vec3Vector_get(swigCPtr, this, index), false);
+  }
+
+  public long size() {
+    return agxSWIGJNI.Vec3Vector_size(swigCPtr, this);
   }
 }

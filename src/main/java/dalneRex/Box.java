@@ -1,5 +1,5 @@
 /*
- * Proxy of a native Box: the address and the members the bindings call.
+ * Proxy of a native box, given its half extents; the creating constructor lets a caller make one.
  */
 package dalneRex;
 
@@ -10,5 +10,9 @@ public class Box extends Shape {
 
   public static long getCPtr(Box obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Box(agx.Vec3 halfExtents) {
+    this(dalneRexSWIGJNI.new_Box(agx.Vec3.getCPtr(halfExtents)), true);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Proxy of a native Capsule: the address and the members the bindings call.
+ * Proxy of a native capsule along its y axis; the creating constructor lets a caller make one.
  */
 package dalneRex;
 
@@ -10,5 +10,9 @@ public class Capsule extends Shape {
 
   public static long getCPtr(Capsule obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Capsule(double radius, double height) {
+    this(dalneRexSWIGJNI.new_Capsule(radius, height), true);
   }
 }

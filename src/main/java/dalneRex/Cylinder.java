@@ -1,5 +1,5 @@
 /*
- * Proxy of a native Cylinder: the address and the members the bindings call.
+ * Proxy of a native cylinder along its y axis; the creating constructor lets a caller make one.
  */
 package dalneRex;
 
@@ -10,5 +10,9 @@ public class Cylinder extends Shape {
 
   public static long getCPtr(Cylinder obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Cylinder(double radius, double height) {
+    this(dalneRexSWIGJNI.new_Cylinder(radius, height), true);
   }
 }

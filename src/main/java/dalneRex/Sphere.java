@@ -1,5 +1,5 @@
 /*
- * Proxy of a native Sphere: the address and the members the bindings call.
+ * Proxy of a native sphere; the creating constructor lets a caller make one.
  */
 package dalneRex;
 
@@ -10,5 +10,9 @@ public class Sphere extends Shape {
 
   public static long getCPtr(Sphere obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Sphere(double radius) {
+    this(dalneRexSWIGJNI.new_Sphere(radius), true);
   }
 }

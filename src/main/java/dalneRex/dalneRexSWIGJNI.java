@@ -118,4 +118,11 @@ public class dalneRexSWIGJNI {
   public final static native void SignedDistanceFieldGrid_reference(long jarg1, dalneRex.SignedDistanceFieldGrid jarg1_);
   public final static native void SignedDistanceFieldGrid_unreference(long jarg1, dalneRex.SignedDistanceFieldGrid jarg1_);
   public final static native boolean SignedDistanceFieldGrid_write(long jarg1, dalneRex.SignedDistanceFieldGrid jarg1_, String jarg2);
+  public final static native long new_Geometry(long jarg1, dalneRex.Shape jarg1_);
+  public final static native void Geometry_setPosition(long jarg1, dalneRex.Geometry jarg1_, double[] jarg2);
+  public final static native long new_Box(double[] jarg1);
+  public final static native long new_Sphere(double jarg1);
+  public final static native long new_Cylinder(double jarg1, double jarg2);
+  public final static native long new_Capsule(double jarg1, double jarg2);
+  public final static native long new_Trimesh(long jarg1, agx.Vec3Vector jarg1_, long jarg2, agx.UInt32Vector jarg2_);
 }
