@@ -1,5 +1,6 @@
 /*
- * Proxy of a native FrictionModel: the address and the members the bindings call.
+ * Proxy of a native FrictionModel: the address, the members the bindings call, and the creating
+ * constructor so a caller can hand one to a ContactMaterial.
  */
 package agx;
 
@@ -10,5 +11,9 @@ public class FrictionModel extends Referenced {
 
   public static long getCPtr(FrictionModel obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public FrictionModel() {
+    this(agxSWIGJNI.new_FrictionModel(), true);
   }
 }

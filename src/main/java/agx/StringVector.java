@@ -1,5 +1,6 @@
 /*
- * Proxy of a native StringVector: the address and the members the bindings call.
+ * Proxy of a native StringVector: the address, the members the bindings call, and get and size
+ * to read the names a caller is handed; an owning wrapper frees the vector on delete.
  */
 package agx;
 
@@ -13,5 +14,22 @@ public class StringVector extends JavaBase {
 
   public static long getCPtr(StringVector obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  @Override
+  protected synchronized void delete() {
+    if (swigCMemOwn && swigCPtr != 0) {
+      swigCMemOwn = false;
+      agxSWIGJNI.delete_StringVector(swigCPtr);
+    }
+    super.delete();
+  }
+
+  public String get(int index) {
+    return agxSWIGJNI.StringVector_get(swigCPtr, this, index);
+  }
+
+  public long size() {
+    return agxSWIGJNI.StringVector_size(swigCPtr, this);
   }
 }
