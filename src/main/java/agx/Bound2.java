@@ -1,5 +1,6 @@
 /*
- * Proxy of a native Bound2: the address and the members the bindings call.
+ * Proxy of a native Bound2 (a 2D box from min to max): the address, the members the bindings call,
+ * and a creating constructor so a caller can give a lookup-table distortion its domain.
  */
 package agx;
 
@@ -13,5 +14,9 @@ public class Bound2 extends JavaBase {
 
   public static long getCPtr(Bound2 obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Bound2(Vec2 min, Vec2 max) {
+    this(agxSWIGJNI.new_Bound2(Vec2.getCPtr(min), Vec2.getCPtr(max)), true);
   }
 }

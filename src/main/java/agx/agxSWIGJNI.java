@@ -525,4 +525,27 @@ public class agxSWIGJNI {
   public final static native long StringVector_size(long jarg1, agx.StringVector jarg1_);
   public final static native String StringVector_get(long jarg1, agx.StringVector jarg1_, int jarg2);
   public final static native void delete_StringVector(long jarg1);
+  public final static native long new_Frame();
+  public final static native long new_HingeFrame();
+  public final static native long new_Attachment(long jarg1, agx.RigidBody jarg1_, long jarg2, agx.Frame jarg2_);
+  public final static native long new_Angle();
+  public final static native long new_AttachmentPair_CustomData();
+  public final static native void delete_FrameRef(long jarg1);
+  public final static native long FrameRef_get(long jarg1, agx.FrameRef jarg1_);
+  public final static native long new_Bound2(double[] jarg1, double[] jarg2);
+  public final static native long new_Name(String jarg1);
+  public final static native String Name_c_str(long jarg1, agx.Name jarg1_);
+  public final static native long new_String(String jarg1);
+  public final static native String String_c_str(long jarg1);
+  public final static native long new_unsigned_char(short jarg1);
+  public final static native short unsigned_char_value(long jarg1);
+  public final static native long new_OrthoMatrix3x3();
+  public final static native double OrthoMatrix3x3_at(long jarg1, agx.OrthoMatrix3x3 jarg1_, int jarg2, int jarg3);
+  public final static native void OrthoMatrix3x3_set(long jarg1, agx.OrthoMatrix3x3 jarg1_, double jarg2, int jarg3, int jarg4);
+  public final static native long new_AddedMassInteraction_Matrix6x6();
+  public final static native double AddedMassInteraction_Matrix6x6_at(long jarg1, agx.AddedMassInteraction.Matrix6x6 jarg1_, int jarg2, int jarg3);
+  public final static native void AddedMassInteraction_Matrix6x6_set(long jarg1, agx.AddedMassInteraction.Matrix6x6 jarg1_, double jarg2, int jarg3, int jarg4);
+  public final static native long new_HighLevelConstraintImplementation();
+  public final static native long new_SeparationAngle();
+  public final static native long new_RotationalAngle();
 }
