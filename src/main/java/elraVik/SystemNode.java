@@ -30,6 +30,13 @@ public abstract class SystemNode extends Referenced {
       swigCMemOwn = cMemoryOwn;
     }
 
+    /**
+     * One sample's values, in the field order of the node that receives them.
+     */
+    public CallbackData(double[] values) {
+      this(elraVikSWIGJNI.new_SystemNode_CallbackData(values), true);
+    }
+
     public static long getCPtr(CallbackData obj) {
       return (obj == null) ? 0 : obj.swigCPtr;
     }

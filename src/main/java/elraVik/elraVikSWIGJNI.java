@@ -445,4 +445,5 @@ public class elraVikSWIGJNI {
   public final static native long RtDynamicOutputViewIterator___ref____SWIG_0(long jarg1, elraVik.RtDynamicOutputViewIterator jarg1_);
   public final static native void delete_RtDynamicOutputViewIterator(long jarg1);
   public final static native long new_RtDynamicOutputViewIterator__SWIG_0(long jarg1, elraVik.RtDynamicOutputViewIterator jarg1_);
+  public final static native long new_SystemNode_CallbackData(double[] jarg1);
 }

@@ -69,4 +69,9 @@ public class agxSDKSWIGJNI {
   public final static native int RENDER_SENSORS_get();
   public final static native int RENDER_STATISTICS_get();
   public final static native int RENDER_TEXT_get();
+  public final static native double RealStdVector_doGet(long jarg1, elteZa.RealStdVector jarg1_, int jarg2);
+  public final static native int RealStdVector_doSize(long jarg1, elteZa.RealStdVector jarg1_);
+  public final static native void delete_RealStdVector(long jarg1);
+  public final static native long new_Assembly();
+  public final static native boolean Assembly_add(long jarg1, elteZa.Assembly jarg1_, long jarg2, agx.RigidBody jarg2_);
 }
