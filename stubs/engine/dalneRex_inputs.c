@@ -6,7 +6,11 @@
 
 static void geometry_destroy(Obj *o) {
   Geometry *g = (Geometry *)o;
-  for (size_t i = 0; i < g->shapes->n; i++) obj_unref(*(Obj **)vec_at(g->shapes, i));
+  for (size_t i = 0; i < g->shapes->n; i++) {
+    Obj *shape = *(Obj **)vec_at(g->shapes, i);
+    psetl(shape, "geometry", 0);
+    obj_unref(shape);
+  }
   obj_free(&g->shapes->h);
 }
 
@@ -16,6 +20,7 @@ JNIEXPORT jlong JNICALL Java_dalneRex_dalneRexSWIGJNI_new_1Geometry(JNI_ARGS, jl
   g->h.destroy = geometry_destroy;
   if (shape) {
     obj_ref(O(shape));
+    psetl(O(shape), "geometry", P(g));
     vec_push(g->shapes, &(Shape *){(Shape *)O(shape)});
   }
   return P(g);

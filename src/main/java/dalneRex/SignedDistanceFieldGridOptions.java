@@ -1,5 +1,6 @@
 /*
- * Proxy of a native SignedDistanceFieldGridOptions: the address and the members the bindings call.
+ * Proxy of native options for building a SignedDistanceFieldGrid; the creating constructor and the
+ * voxel size let a caller choose the grid's resolution.
  */
 package dalneRex;
 
@@ -13,5 +14,16 @@ public class SignedDistanceFieldGridOptions extends agx.JavaBase {
 
   public static long getCPtr(SignedDistanceFieldGridOptions obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public SignedDistanceFieldGridOptions() {
+    this(dalneRexSWIGJNI.new_SignedDistanceFieldGridOptions(), true);
+  }
+
+  /**
+   * The voxel size of the grid; 0 (the default) lets the grid choose it from the mesh bounds.
+   */
+  public void setVoxelSize(double voxelSize) {
+    dalneRexSWIGJNI.SignedDistanceFieldGridOptions_setVoxelSize(swigCPtr, this, voxelSize);
   }
 }

@@ -125,4 +125,6 @@ public class dalneRexSWIGJNI {
   public final static native long new_Cylinder(double jarg1, double jarg2);
   public final static native long new_Capsule(double jarg1, double jarg2);
   public final static native long new_Trimesh(long jarg1, agx.Vec3Vector jarg1_, long jarg2, agx.UInt32Vector jarg2_);
+  public final static native long new_SignedDistanceFieldGridOptions();
+  public final static native void SignedDistanceFieldGridOptions_setVoxelSize(long jarg1, dalneRex.SignedDistanceFieldGridOptions jarg1_, double jarg2);
 }
