@@ -1,5 +1,6 @@
 /*
- * Holds the nested Matrix6x6 proxy, which the bindings name as AddedMassInteraction.Matrix6x6.
+ * Holds the nested Matrix6x6 proxy, which the bindings name as AddedMassInteraction.Matrix6x6: a
+ * native 6x6 matrix, row-major (element i*6+j), that a caller creates (zero) and fills.
  */
 package agx;
 
@@ -14,6 +15,18 @@ public class AddedMassInteraction {
 
     public static long getCPtr(Matrix6x6 obj) {
       return (obj == null) ? 0 : obj.swigCPtr;
+    }
+
+    public Matrix6x6() {
+      this(agxSWIGJNI.new_AddedMassInteraction_Matrix6x6(), true);
+    }
+
+    public double at(int i, int j) {
+      return agxSWIGJNI.AddedMassInteraction_Matrix6x6_at(swigCPtr, this, i, j);
+    }
+
+    public void set(double value, int i, int j) {
+      agxSWIGJNI.AddedMassInteraction_Matrix6x6_set(swigCPtr, this, value, i, j);
     }
   }
 }

@@ -63,6 +63,10 @@ public class AttachmentPair extends JavaBase {
       return (obj == null) ? 0 : obj.swigCPtr;
     }
 
+    public CustomData() {
+      this(agxSWIGJNI.new_AttachmentPair_CustomData(), true);
+    }
+
     /**
      * Unlike the outer class, the referenced path calls super.delete only when ownership is held
      * and the handle is nonzero; the non-referenced path clears ownership and throws before

@@ -1,5 +1,6 @@
 /*
- * Proxy of a native Frame: the address and the members the bindings call.
+ * Proxy of a native Frame: the address and the members the bindings call, and the creating
+ * constructor a caller needs to give a hinge or an attachment its frame.
  */
 package agx;
 
@@ -10,5 +11,9 @@ public class Frame extends Referenced {
 
   public static long getCPtr(Frame obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Frame() {
+    this(agxSWIGJNI.new_Frame(), true);
   }
 }

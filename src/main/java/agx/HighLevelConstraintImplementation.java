@@ -1,5 +1,6 @@
 /*
- * Proxy of a native HighLevelConstraintImplementation: the address and the members the bindings call.
+ * Proxy of a native HighLevelConstraintImplementation; the creating constructor lets a caller make
+ * one to add secondary constraints to.
  */
 package agx;
 
@@ -13,5 +14,9 @@ public class HighLevelConstraintImplementation extends JavaBase {
 
   public static long getCPtr(HighLevelConstraintImplementation obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public HighLevelConstraintImplementation() {
+    this(agxSWIGJNI.new_HighLevelConstraintImplementation(), true);
   }
 }

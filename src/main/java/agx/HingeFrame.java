@@ -1,5 +1,6 @@
 /*
- * Proxy of a native HingeFrame: the address and the members the bindings call.
+ * Proxy of a native HingeFrame: the address and the members the bindings call, and the creating
+ * constructor a caller needs to build a hinge from one.
  */
 package agx;
 
@@ -13,5 +14,9 @@ public class HingeFrame extends JavaBase {
 
   public static long getCPtr(HingeFrame obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public HingeFrame() {
+    this(agxSWIGJNI.new_HingeFrame(), true);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Proxy of a native Name: the address and the members the bindings call.
+ * Proxy of a native Name; the creating constructor and c_str let a caller make one and read it.
  */
 package agx;
 
@@ -13,5 +13,13 @@ public class Name extends JavaBase {
 
   public static long getCPtr(Name obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public Name(String name) {
+    this(agxSWIGJNI.new_Name(name), true);
+  }
+
+  public String c_str() {
+    return agxSWIGJNI.Name_c_str(swigCPtr, this);
   }
 }

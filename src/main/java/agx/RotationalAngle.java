@@ -1,5 +1,5 @@
 /*
- * Proxy of a native RotationalAngle: the address and the members the bindings call.
+ * Proxy of a native RotationalAngle; the creating constructor lets a caller make one.
  */
 package agx;
 
@@ -10,5 +10,9 @@ public class RotationalAngle extends Angle {
 
   public static long getCPtr(RotationalAngle obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public RotationalAngle() {
+    this(agxSWIGJNI.new_RotationalAngle(), true);
   }
 }

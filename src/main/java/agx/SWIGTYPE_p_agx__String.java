@@ -22,4 +22,13 @@ public class SWIGTYPE_p_agx__String {
   public static long swigRelease(SWIGTYPE_p_agx__String obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  /** Creates a native string holding str (nothing else in the bindings makes one). */
+  public SWIGTYPE_p_agx__String(String str) {
+    this(agxSWIGJNI.new_String(str), true);
+  }
+
+  public String c_str() {
+    return agxSWIGJNI.String_c_str(swigCPtr);
+  }
 }

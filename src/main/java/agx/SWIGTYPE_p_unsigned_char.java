@@ -22,4 +22,13 @@ public class SWIGTYPE_p_unsigned_char {
   public static long swigRelease(SWIGTYPE_p_unsigned_char obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  /** Creates a native unsigned char holding value (nothing else in the bindings makes one). */
+  public SWIGTYPE_p_unsigned_char(short value) {
+    this(agxSWIGJNI.new_unsigned_char(value), true);
+  }
+
+  public short value() {
+    return agxSWIGJNI.unsigned_char_value(swigCPtr);
+  }
 }

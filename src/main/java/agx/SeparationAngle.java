@@ -1,5 +1,5 @@
 /*
- * Proxy of a native SeparationAngle: the address and the members the bindings call.
+ * Proxy of a native SeparationAngle; the creating constructor lets a caller make one.
  */
 package agx;
 
@@ -10,5 +10,9 @@ public class SeparationAngle extends Angle {
 
   public static long getCPtr(SeparationAngle obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public SeparationAngle() {
+    this(agxSWIGJNI.new_SeparationAngle(), true);
   }
 }

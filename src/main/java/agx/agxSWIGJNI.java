@@ -528,7 +528,6 @@ public class agxSWIGJNI {
   public final static native long new_Frame();
   public final static native long new_HingeFrame();
   public final static native long new_Attachment(long jarg1, agx.RigidBody jarg1_, long jarg2, agx.Frame jarg2_);
-  public final static native long new_Angle();
   public final static native long new_AttachmentPair_CustomData();
   public final static native void delete_FrameRef(long jarg1);
   public final static native long FrameRef_get(long jarg1, agx.FrameRef jarg1_);

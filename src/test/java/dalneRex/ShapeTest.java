@@ -105,6 +105,8 @@ public class ShapeTest {
     assertTrue(s.getEnableSerialization());
     assertNull(s.getRenderData());
     assertNull(s.getGeometry());
+    Geometry g = new Geometry(s);
+    assertEquals(Geometry.getCPtr(g), Geometry.getCPtr(s.getGeometry()));
   }
 
   @Test
