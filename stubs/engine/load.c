@@ -14,7 +14,9 @@ static const char *JNI_CLASSES[] = {"agx/agxSWIGJNI", "dalneRex/dalneRexSWIGJNI"
 
 static jobject call(JNIEnv *e, jobject o, const char *name, const char *sig) {
   jmethodID m = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, o), name, sig);
-  return (*e)->CallObjectMethod(e, o, m);
+  jobject r = (*e)->CallObjectMethod(e, o, m);
+  if ((*e)->ExceptionCheck(e)) (*e)->ExceptionClear(e);
+  return r;
 }
 
 /* appends s to out with JNI's escaping ('/' and '.' become '_', '_' becomes "_1") */
@@ -31,8 +33,7 @@ static void mangle(char *out, const char *s) {
 static void descriptor(JNIEnv *e, jobject type, char *out) {
   static const char *prim[][2] = {{"int", "I"}, {"long", "J"}, {"double", "D"}, {"float", "F"}, {"boolean", "Z"},
                                   {"byte", "B"}, {"char", "C"}, {"short", "S"}, {"void", "V"}};
-  jstring js = (jstring)call(e, type, "getName", "()Ljava/lang/String;");
-  char *n = jstr(e, js);
+  char *n = jstr(e, (jstring)call(e, type, "getName", "()Ljava/lang/String;"));
   out += strlen(out);
   if (n[0] != '[') {
     for (size_t i = 0; i < sizeof prim / sizeof prim[0]; i++)
@@ -43,7 +44,6 @@ static void descriptor(JNIEnv *e, jobject type, char *out) {
   if (n[0] != '[') *out++ = ';';
   *out = 0;
   free(n);
-  (*e)->DeleteLocalRef(e, js);
 }
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved UNUSED) {
@@ -57,9 +57,12 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved UNUSED) {
     if (!k) { (*e)->ExceptionClear(e); continue; }
     jobjectArray methods = (jobjectArray)call(e, k, "getDeclaredMethods", "()[Ljava/lang/reflect/Method;");
     for (jsize i = 0; i < (*e)->GetArrayLength(e, methods); i++) {
+      if ((*e)->PushLocalFrame(e, 64) != JNI_OK) break;
       jobject m = (*e)->GetObjectArrayElement(e, methods, i);
       jmethodID mods = (*e)->GetMethodID(e, (*e)->GetObjectClass(e, m), "getModifiers", "()I");
-      if (((*e)->CallIntMethod(e, m, mods) & 0x100) == 0) { (*e)->DeleteLocalRef(e, m); continue; }
+      jint modifiers = (*e)->CallIntMethod(e, m, mods);
+      if ((*e)->ExceptionCheck(e)) (*e)->ExceptionClear(e);
+      if ((modifiers & 0x100) == 0) { (*e)->PopLocalFrame(e, NULL); continue; }
       char *name = jstr(e, (jstring)call(e, m, "getName", "()Ljava/lang/String;"));
       char sym[512] = "Java_", sig[2048] = "(";
       mangle(sym, JNI_CLASSES[c]);
@@ -68,20 +71,17 @@ JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved UNUSED) {
       void *fn = lib ? dlsym(lib, sym) : NULL;
       if (fn) {
         jobjectArray params = (jobjectArray)call(e, m, "getParameterTypes", "()[Ljava/lang/Class;");
-        for (jsize p = 0; p < (*e)->GetArrayLength(e, params); p++) {
-          jobject t = (*e)->GetObjectArrayElement(e, params, p);
-          descriptor(e, t, sig);
-          (*e)->DeleteLocalRef(e, t);
-        }
+        for (jsize p = 0; p < (*e)->GetArrayLength(e, params); p++) descriptor(e, (*e)->GetObjectArrayElement(e, params, p), sig);
         strcat(sig, ")");
         descriptor(e, call(e, m, "getReturnType", "()Ljava/lang/Class;"), sig);
         JNINativeMethod nm = {name, sig, fn};
         (*e)->RegisterNatives(e, k, &nm, 1);
-        (*e)->DeleteLocalRef(e, params);
       }
       free(name);
-      (*e)->DeleteLocalRef(e, m);
+      (*e)->PopLocalFrame(e, NULL);
     }
+    (*e)->DeleteLocalRef(e, methods);
+    (*e)->DeleteLocalRef(e, k);
   }
   if (lib) dlclose(lib);
   return JNI_VERSION_1_8;

@@ -51,9 +51,9 @@ public class WaterWrapperRefVector extends JavaBase {
   }
 
   public WaterWrapperRefVector(java.lang.Iterable<WaterWrapperRef> c) {
-    super(0);
-    if (c == null)
-        throw new NullPointerException();
+    this();
+    for (WaterWrapperRef e : c)
+      add(e);
   }
 
   public boolean add(WaterWrapperRef element) {

@@ -251,4 +251,8 @@ public class evdeVexSWIGJNI {
   public final static native long cutShape(long jarg1, dalneRex.Shape jarg1_, double jarg2, long jarg3, long jarg4);
   public final static native double getShapeLength(long jarg1, dalneRex.Shape jarg1_);
   public final static native double getShapeRadius(long jarg1, dalneRex.Shape jarg1_);
+  public final static native long new_WaterWrapperRef(long jarg1, evdeVex.WaterWrapper jarg1_);
+  public final static native long WaterWrapperRef_get(long jarg1, evdeVex.WaterWrapperRef jarg1_);
+  public final static native long new_RealMatrix(int jarg1, int jarg2);
+  public final static native void RealMatrix_set(long jarg1, evdeVex.RealMatrix jarg1_, double jarg2, int jarg3, int jarg4);
 }
