@@ -14,12 +14,6 @@ REFCOUNT(Java_agx_agxSWIGJNI_Referenced)
 #define LOAD(a, m) double m[9]; getd(env, a, m, 9)
 #define SYM_EPS 1e-6  /* tolerance of isSymmetric(), isIdentity() and isDiagonal() */
 
-static void mmul(const double *a, const double *b, double *r) {
-  double t[9];
-  for (int i = 0; i < 3; i++)
-    for (int j = 0; j < 3; j++) t[i * 3 + j] = a[i * 3] * b[j] + a[i * 3 + 1] * b[3 + j] + a[i * 3 + 2] * b[6 + j];
-  memcpy(r, t, sizeof t);
-}
 static double mdet(const double *m) {
   return m[0] * (m[4] * m[8] - m[5] * m[7]) - m[1] * (m[3] * m[8] - m[5] * m[6]) + m[2] * (m[3] * m[7] - m[4] * m[6]);
 }
@@ -120,7 +114,7 @@ static void mscale(double *r, const double *a, double s) { for (int i = 0; i < 9
 static void madd(double *r, const double *a, const double *b, double sign) { for (int i = 0; i < 9; i++) r[i] = a[i] + sign * b[i]; }
 
 JNIEXPORT void JNICALL M(mult_1_1SWIG_10)(JNI_ARGS, MARG, jdoubleArray a, jdouble s) { LOAD(a, m); mscale(m, m, s); putd(env, self, m, 9); }
-JNIEXPORT void JNICALL M(mult_1_1SWIG_11)(JNI_ARGS, MARG, jdoubleArray a, jdoubleArray b) { LOAD(a, x); LOAD(b, y); mmul(x, y, x); putd(env, self, x, 9); }
+JNIEXPORT void JNICALL M(mult_1_1SWIG_11)(JNI_ARGS, MARG, jdoubleArray a, jdoubleArray b) { LOAD(a, x); LOAD(b, y); m3_mul(x, y, x); putd(env, self, x, 9); }
 JNIEXPORT void JNICALL M(add)(JNI_ARGS, MARG, jdoubleArray a, jdoubleArray b) { LOAD(a, x); LOAD(b, y); madd(x, x, y, 1); putd(env, self, x, 9); }
 JNIEXPORT void JNICALL M(sub)(JNI_ARGS, MARG, jdoubleArray a, jdoubleArray b) { LOAD(a, x); LOAD(b, y); madd(x, x, y, -1); putd(env, self, x, 9); }
 JNIEXPORT void JNICALL M(MultiplyAssign)(JNI_ARGS, MARG, jdouble s) { LOAD(self, m); mscale(m, m, s); putd(env, self, m, 9); }
@@ -128,14 +122,14 @@ JNIEXPORT void JNICALL M(DivideAssign)(JNI_ARGS, MARG, jdouble s) { LOAD(self, m
 JNIEXPORT void JNICALL M(PlusAssign)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); madd(m, m, b, 1); putd(env, self, m, 9); }
 JNIEXPORT void JNICALL M(MinusAssign)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); madd(m, m, b, -1); putd(env, self, m, 9); }
 /* preMult(right): this = this * right; postMult(left): this = left * this */
-JNIEXPORT void JNICALL M(preMult_1_1SWIG_11)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); mmul(m, b, m); putd(env, self, m, 9); }
-JNIEXPORT void JNICALL M(postMult_1_1SWIG_11)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); mmul(b, m, m); putd(env, self, m, 9); }
+JNIEXPORT void JNICALL M(preMult_1_1SWIG_11)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); m3_mul(m, b, m); putd(env, self, m, 9); }
+JNIEXPORT void JNICALL M(postMult_1_1SWIG_11)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); m3_mul(b, m, m); putd(env, self, m, 9); }
 
 JNIEXPORT jdoubleArray JNICALL M(Multiply_1_1SWIG_10)(JNI_ARGS, MARG, jdouble s) { LOAD(self, m); mscale(m, m, s); return newd(env, m, 9); }
 JNIEXPORT jdoubleArray JNICALL M(Divide)(JNI_ARGS, MARG, jdouble s) { LOAD(self, m); mscale(m, m, 1 / s); return newd(env, m, 9); }
 JNIEXPORT jdoubleArray JNICALL M(Plus)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); madd(m, m, b, 1); return newd(env, m, 9); }
 JNIEXPORT jdoubleArray JNICALL M(Minus)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); madd(m, m, b, -1); return newd(env, m, 9); }
-JNIEXPORT jdoubleArray JNICALL M(Multiply_1_1SWIG_12)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); mmul(m, b, m); return newd(env, m, 9); }
+JNIEXPORT jdoubleArray JNICALL M(Multiply_1_1SWIG_12)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, m); LOAD(o, b); m3_mul(m, b, m); return newd(env, m, 9); }
 
 /* M v (preMult and Multiply), or v^T M (postMult) */
 static jdoubleArray mvec(JNIEnv *env, jdoubleArray self, jdoubleArray vec, int left) {

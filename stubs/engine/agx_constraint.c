@@ -25,13 +25,9 @@
 
 enum { T_HINGE = T_FIRST_FREE + 40, T_FRAME, T_HINGE_FRAME, T_ATTACHMENT, T_PAIR, T_CUSTOM, T_THREAD, T_SOLVE, T_UUID };
 /* drateTo.c's status codes */
-enum { ERROR_READING_FROM_DATASTREAM = 8, MIXING_MODES = 9 };
 
 #define FN(ret, name) JNIEXPORT ret JNICALL Java_agx_agxSWIGJNI_##name
 #define INT_GET(name, v) FN(jint, name)(JNI_ARGS) { return v; }
-
-/* holds a reference on n in place of the one on *slot */
-static void hold(Obj **slot, Obj *n) { obj_ref(n); obj_unref(*slot); *slot = n; }
 
 static jlong plain_new(int tag) { return P(obj_new(sizeof(Obj), tag)); }
 FN(jlong, new_1Frame)(JNI_ARGS) { return plain_new(T_FRAME); }
@@ -58,8 +54,8 @@ static void hinge_destroy(Obj *o) {
 static jlong hinge_new(jlong rb1, jlong f1, jlong rb2, jlong f2) {
   HingeRec *c = obj_new(sizeof(HingeRec), T_HINGE);
   c->h.destroy = hinge_destroy;
-  hold(&c->body[0], O(rb1)); hold(&c->frame[0], O(f1));
-  hold(&c->body[1], O(rb2)); hold(&c->frame[1], O(f2));
+  obj_hold(&c->body[0], O(rb1)); obj_hold(&c->frame[0], O(f1));
+  obj_hold(&c->body[1], O(rb2)); obj_hold(&c->frame[1], O(f2));
   return P(c);
 }
 #define ARG(n) jlong n, jobject n##_ UNUSED
@@ -76,8 +72,8 @@ FN(jboolean, Hinge_1addRigidBody)(JNI_ARGS, SELF, ARG(rb), ARG(f)) {
   if (!c || !rb || c->body[0] == O(rb) || c->body[1] == O(rb)) return 0;
   int i = !c->body[0] ? 0 : !c->body[1] ? 1 : 2;
   if (i == 2) return 0;
-  hold(&c->body[i], O(rb));
-  hold(&c->frame[i], O(f));
+  obj_hold(&c->body[i], O(rb));
+  obj_hold(&c->frame[i], O(f));
   return 1;
 }
 FN(jint, Hinge_1getNumDOF)(JNI_ARGS, SELF) { return self ? NUM_DOF : 0; }
@@ -93,8 +89,8 @@ static void att_destroy(Obj *o) { obj_unref(((Att *)o)->body); obj_unref(((Att *
 FN(jlong, new_1Attachment)(JNI_ARGS, ARG(rb), ARG(f)) {
   Att *a = obj_new(sizeof(Att), T_ATTACHMENT);
   a->h.destroy = att_destroy;
-  hold(&a->body, O(rb));
-  hold(&a->frame, O(f));
+  obj_hold(&a->body, O(rb));
+  obj_hold(&a->frame, O(f));
   return P(a);
 }
 
@@ -136,7 +132,7 @@ FN(jlong, new_1AttachmentPair)(JNI_ARGS) {
 FN(void, delete_1AttachmentPair)(JNI_ARGS, jlong self) { obj_free(O(self)); }
 
 FN(void, AttachmentPair_1set)(JNI_ARGS, SELF, ARG(a1), ARG(a2)) {
-  if (self) { hold(&PAIR->a[0], O(a1)); hold(&PAIR->a[1], O(a2)); }
+  if (self) { obj_hold(&PAIR->a[0], O(a1)); obj_hold(&PAIR->a[1], O(a2)); }
 }
 FN(jlong, AttachmentPair_1getAttachment1)(JNI_ARGS, SELF) { return self ? P(PAIR->a[0]) : 0; }
 FN(jlong, AttachmentPair_1getAttachment2)(JNI_ARGS, SELF) { return self ? P(PAIR->a[1]) : 0; }
@@ -189,7 +185,7 @@ FN(jboolean, AttachmentPair_1hasAngle)(JNI_ARGS, SELF, ARG(angle)) {
   return 0;
 }
 FN(jlong, AttachmentPair_1getAngles)(JNI_ARGS, SELF) { return self ? P(PAIR->angles) : 0; }
-FN(void, AttachmentPair_1setCustomData)(JNI_ARGS, SELF, ARG(cd)) { if (self) hold(&PAIR->custom, O(cd)); }
+FN(void, AttachmentPair_1setCustomData)(JNI_ARGS, SELF, ARG(cd)) { if (self) obj_hold(&PAIR->custom, O(cd)); }
 FN(jlong, AttachmentPair_1getCustomData)(JNI_ARGS, SELF) { return self ? P(PAIR->custom) : 0; }
 
 FN(void, AttachmentPair_1setEnableAttachmentProjections_1_1SWIG_10)(JNI_ARGS, SELF, jboolean on, jboolean warn) {
@@ -202,14 +198,9 @@ FN(jdouble, AttachmentPair_1getAttachmentMinimumProjectionsSpeed)(JNI_ARGS, SELF
 FN(void, AttachmentPair_1setReferenceBody)(JNI_ARGS, SELF, jobject v) { if (self) PAIR->refBody = big_to_u64(env, v); }
 FN(jobject, AttachmentPair_1getReferenceBody)(JNI_ARGS, SELF) { return u64_to_big(env, self ? PAIR->refBody : 0); }
 
-/* a stream in another mode gets the status MIXING_MODES */
-static int in_mode(Stream *s, int mode) {
-  if (s && s->mode != mode) s->status = MIXING_MODES;
-  return s && s->mode == mode;
-}
 FN(void, AttachmentPair_1storeLightData)(JNI_ARGS, SELF, ARG(stream)) {
   Stream *s = (Stream *)O(stream);
-  if (!self || !in_mode(s, STREAM_STORE)) return;
+  if (!self || !stream_in_mode(s, STREAM_STORE)) return;
   unsigned char f[2] = {PAIR->proj, PAIR->warn};
   stream_write(s, &PAIR->refBody, 8);
   stream_write(s, f, 2);
@@ -221,9 +212,9 @@ FN(void, AttachmentPair_1restoreLightData)(JNI_ARGS, SELF, ARG(stream)) {
   uint64_t rb;
   unsigned char f[2];
   double speed;
-  if (!self || !in_mode(s, STREAM_RESTORE)) return;
+  if (!self || !stream_in_mode(s, STREAM_RESTORE)) return;
   if (!stream_read(s, &rb, 8) || !stream_read(s, f, 2) || !stream_read(s, &speed, 8)) {
-    s->status = ERROR_READING_FROM_DATASTREAM;
+    s->status = STREAM_ERROR_READING_FROM_DATASTREAM;
     return;
   }
   PAIR->refBody = rb;

@@ -43,9 +43,6 @@ static jboolean set_minmax(Obj *o, double lo, double hi) {
   return JNI_TRUE;
 }
 
-/* holds a reference on the new handle and drops the one on the old */
-static void hold(Obj **slot, jlong p) { Obj *old = *slot; obj_ref(O(p)); *slot = O(p); obj_unref(old); }
-
 #define GETD(X, Name) GETD_(X, Name)
 #define GETD_(X, Name) \
   JNIEXPORT jdouble JNICALL X##_1get##Name(JNI_ARGS, SELF) { return pget(O(self), #Name); }
@@ -245,9 +242,9 @@ static jlong cm_new(jlong m1, jlong m2, jboolean expl, CMat *src) {
   uuid_fresh(&c->uuid);
   c->index = ++count;
   c->expl = expl;
-  hold(&c->m[0], m1);
-  hold(&c->m[1], m2);
-  if (src) { vals_copy(&c->h, &src->h); hold(&c->fm, P(src->fm)); }
+  obj_hold(&c->m[0], O(m1));
+  obj_hold(&c->m[1], O(m2));
+  if (src) { vals_copy(&c->h, &src->h); obj_hold(&c->fm, src->fm); }
   return P(c);
 }
 
@@ -267,12 +264,12 @@ JNIEXPORT jlong JNICALL CMF(clone)(JNI_ARGS, SELF, jlong m1, jobject a UNUSED, j
   return self ? cm_new(m1, m2, CMS->expl, CMS) : 0;
 }
 JNIEXPORT void JNICALL CMF(copyInto)(JNI_ARGS, SELF, jlong out, jobject out_ UNUSED) {
-  if (vals_copy(O(out), O(self))) hold(&((CMat *)O(out))->fm, P(CMS->fm));
+  if (vals_copy(O(out), O(self))) obj_hold(&((CMat *)O(out))->fm, CMS->fm);
 }
 JNIEXPORT jlong JNICALL CMF(getMaterial1)(JNI_ARGS, SELF) { return self ? P(CMS->m[0]) : 0; }
 JNIEXPORT jlong JNICALL CMF(getMaterial2)(JNI_ARGS, SELF) { return self ? P(CMS->m[1]) : 0; }
 JNIEXPORT jboolean JNICALL CMF(isExplicit)(JNI_ARGS, SELF) { return self ? CMS->expl : JNI_FALSE; }
-JNIEXPORT void JNICALL CMF(setFrictionModel)(JNI_ARGS, SELF, jlong fm, jobject fm_ UNUSED) { if (self) hold(&CMS->fm, fm); }
+JNIEXPORT void JNICALL CMF(setFrictionModel)(JNI_ARGS, SELF, jlong fm, jobject fm_ UNUSED) { if (self) obj_hold(&CMS->fm, O(fm)); }
 JNIEXPORT jlong JNICALL CMF(getFrictionModel)(JNI_ARGS, SELF) { return self ? P(CMS->fm) : 0; }
 JNIEXPORT jlong JNICALL CMF(getUuid)(JNI_ARGS, SELF) { return self ? P(&CMS->uuid) : 0; }
 JNIEXPORT void JNICALL CMF(setUuid)(JNI_ARGS, SELF, jlong u) {

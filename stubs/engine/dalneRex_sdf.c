@@ -28,14 +28,6 @@ typedef struct Grid {
 } Grid;
 
 #define G(p) ((Grid *)O(p))
-#define FOR3(i) for (int i = 0; i < 3; i++)
-
-static double dot3(const double *a, const double *b) { return a[0] * b[0] + a[1] * b[1] + a[2] * b[2]; }
-static void sub3(const double *a, const double *b, double *r) { FOR3(i) r[i] = a[i] - b[i]; }
-static void cross3(const double *a, const double *b, double *r) {
-  double t[3] = {a[1] * b[2] - a[2] * b[1], a[2] * b[0] - a[0] * b[2], a[0] * b[1] - a[1] * b[0]};
-  memcpy(r, t, sizeof t);
-}
 /* corners of triangle t, or 0 when an index is out of range */
 static int tri_of(const Vec *verts, const Vec *idx, size_t t, const double *p[3]) {
   FOR3(k) {
@@ -54,8 +46,8 @@ int dalnerex_mesh_mass(const Vec *verts, const Vec *idx, double *vol, double com
     const double *p[3];
     double n[3], s[3];
     if (!tri_of(verts, idx, t, p)) continue;
-    cross3(p[1], p[2], n);
-    double v = dot3(p[0], n) / 6;
+    v3_cross(p[1], p[2], n);
+    double v = v3_dot(p[0], n) / 6;
     FOR3(i) s[i] = p[0][i] + p[1][i] + p[2][i];
     V += v;
     FOR3(i) {
@@ -77,12 +69,12 @@ int dalnerex_mesh_mass(const Vec *verts, const Vec *idx, double *vol, double com
 /* closest point to p on triangle abc (Ericson, Real-Time Collision Detection 5.1.5) */
 static void closest_on_tri(const double *p, const double *a, const double *b, const double *c, double *q) {
   double ab[3], ac[3], ap[3], bp[3], cp[3];
-  sub3(b, a, ab), sub3(c, a, ac), sub3(p, a, ap), sub3(p, b, bp), sub3(p, c, cp);
-  double d1 = dot3(ab, ap), d2 = dot3(ac, ap), d3 = dot3(ab, bp), d4 = dot3(ac, bp), d5 = dot3(ab, cp), d6 = dot3(ac, cp);
+  v3_sub(b, a, ab), v3_sub(c, a, ac), v3_sub(p, a, ap), v3_sub(p, b, bp), v3_sub(p, c, cp);
+  double d1 = v3_dot(ab, ap), d2 = v3_dot(ac, ap), d3 = v3_dot(ab, bp), d4 = v3_dot(ac, bp), d5 = v3_dot(ab, cp), d6 = v3_dot(ac, cp);
   double vc = d1 * d4 - d3 * d2, vb = d5 * d2 - d1 * d6, va = d3 * d6 - d5 * d4, v, w;
   const double *o = a, *e1 = ab, *e2 = ac;
   double bc[3];
-  sub3(c, b, bc);
+  v3_sub(c, b, bc);
   if (d1 <= 0 && d2 <= 0) v = w = 0;
   else if (d3 >= 0 && d4 <= d3) v = 1, w = 0;
   else if (vc <= 0 && d1 >= 0 && d3 <= 0) v = d1 / (d1 - d3), w = 0;
@@ -102,21 +94,21 @@ static double sdist(const Grid *g, const double *p, double *grad, int sign) {
     double r[3], d[3], a[3], b[3], e[3], x[3];
     tri_of(g->verts, g->idx, t, c);
     closest_on_tri(p, c[0], c[1], c[2], r);
-    sub3(p, r, d);
-    if (dot3(d, d) < best) {
-      best = dot3(d, d);
+    v3_sub(p, r, d);
+    if (v3_dot(d, d) < best) {
+      best = v3_dot(d, d);
       memcpy(q, r, sizeof q);
-      sub3(c[1], c[0], a), sub3(c[2], c[0], b), cross3(a, b, n);
+      v3_sub(c[1], c[0], a), v3_sub(c[2], c[0], b), v3_cross(a, b, n);
     }
     if (!sign) continue;
-    sub3(c[0], p, a), sub3(c[1], p, b), sub3(c[2], p, e), cross3(b, e, x);
-    double la = sqrt(dot3(a, a)), lb = sqrt(dot3(b, b)), le = sqrt(dot3(e, e));
-    w += 2 * atan2(dot3(a, x), la * lb * le + dot3(a, b) * le + dot3(b, e) * la + dot3(e, a) * lb);
+    v3_sub(c[0], p, a), v3_sub(c[1], p, b), v3_sub(c[2], p, e), v3_cross(b, e, x);
+    double la = sqrt(v3_dot(a, a)), lb = sqrt(v3_dot(b, b)), le = sqrt(v3_dot(e, e));
+    w += 2 * atan2(v3_dot(a, x), la * lb * le + v3_dot(a, b) * le + v3_dot(b, e) * la + v3_dot(e, a) * lb);
   }
   double d = sqrt(best), s = (sign && fabs(w) > 2 * M_PI) ? -1 : 1;
   if (grad) {
-    double diff[3], len = sqrt(dot3(n, n));
-    sub3(p, q, diff);
+    double diff[3], len = sqrt(v3_dot(n, n));
+    v3_sub(p, q, diff);
     FOR3(i) grad[i] = d > 1e-12 ? diff[i] / d * s : (len > 0 ? n[i] / len * g->orient : 0);
   }
   return d * s;
@@ -125,13 +117,13 @@ static double sdist(const Grid *g, const double *p, double *grad, int sign) {
 /* distance along d from o to triangle abc (Moller-Trumbore), INFINITY when missed */
 static double ray_tri(const double *o, const double *d, const double *a, const double *b, const double *c) {
   double e1[3], e2[3], pv[3], tv[3], qv[3];
-  sub3(b, a, e1), sub3(c, a, e2), cross3(d, e2, pv);
-  double det = dot3(e1, pv);
+  v3_sub(b, a, e1), v3_sub(c, a, e2), v3_cross(d, e2, pv);
+  double det = v3_dot(e1, pv);
   if (fabs(det) < 1e-300) return INFINITY;
-  sub3(o, a, tv);
-  double u = dot3(tv, pv) / det;
-  cross3(tv, e1, qv);
-  double v = dot3(d, qv) / det, t = dot3(e2, qv) / det;
+  v3_sub(o, a, tv);
+  double u = v3_dot(tv, pv) / det;
+  v3_cross(tv, e1, qv);
+  double v = v3_dot(d, qv) / det, t = v3_dot(e2, qv) / det;
   return (u < 0 || u > 1 || v < 0 || u + v > 1 || t <= 0) ? INFINITY : t;
 }
 
@@ -323,8 +315,8 @@ static jlong unresolved(Grid *g, double depth) {
     const double *c[3], *o[3];
     double a[3], b[3], n[3], p[3], thick = INFINITY;
     tri_of(g->verts, g->idx, t, c);
-    sub3(c[1], c[0], a), sub3(c[2], c[0], b), cross3(a, b, n);
-    double len = sqrt(dot3(n, n));
+    v3_sub(c[1], c[0], a), v3_sub(c[2], c[0], b), v3_cross(a, b, n);
+    double len = sqrt(v3_dot(n, n));
     if (len == 0) continue;
     FOR3(i) n[i] *= -g->orient / len, p[i] = (c[0][i] + c[1][i] + c[2][i]) / 3;
     for (size_t u = 0; u < ntri(g->idx); u++) {
@@ -342,9 +334,9 @@ JNIEXPORT jlong JNICALL PFX(findUnresolvedTriangles_1_1SWIG_11)(JNI_ARGS, SELF) 
 
 static void emit(double q[][3], int a, int b, int c, const double *dir, Vec *ov, Vec *oi) {
   double e1[3], e2[3], n[3];
-  sub3(q[b], q[a], e1), sub3(q[c], q[a], e2), cross3(e1, e2, n);
+  v3_sub(q[b], q[a], e1), v3_sub(q[c], q[a], e2), v3_cross(e1, e2, n);
   int k[3] = {a, b, c};
-  if (dot3(n, dir) < 0) k[1] = c, k[2] = b;
+  if (v3_dot(n, dir) < 0) k[1] = c, k[2] = b;
   FOR3(i) {
     vec_push(oi, &(uint32_t){(uint32_t)ov->n});
     vec_push(ov, q[k[i]]);

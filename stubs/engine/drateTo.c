@@ -10,15 +10,10 @@
  * version, int32 storage-stream version, int32 flags (bit 0: useBlocks), uint64 payload length,
  * 16-byte MD5 of the payload.
  *
- * Status codes, for other files that set a stream's status: SUCCESS 0, MISSING_BODY 1,
- * MISSING_GEOMETRY 2, INVALID_MD5 3, INVALID_HEADER 4, ERROR_WRITING_TO_OUTSTREAM 5,
- * ERROR_READING_FROM_INSTREAM 6, ERROR_WRITING_TO_DATASTREAM 7, ERROR_READING_FROM_DATASTREAM 8,
- * MIXING_MODES 9. Modes: STORE = STREAM_STORE, RESTORE = STREAM_RESTORE.
+ * The status codes are stub.h's STREAM_* values. Modes: STORE = STREAM_STORE, RESTORE = STREAM_RESTORE.
  */
 #include "stub.h"
 
-enum { SUCCESS, MISSING_BODY, MISSING_GEOMETRY, INVALID_MD5, INVALID_HEADER, ERROR_WRITING_TO_OUTSTREAM,
-       ERROR_READING_FROM_INSTREAM, ERROR_WRITING_TO_DATASTREAM, ERROR_READING_FROM_DATASTREAM, MIXING_MODES };
 enum { AS_DOUBLE, AS_FLOAT };
 enum { T_STORE_TAG = T_FIRST_FREE + 60, T_RESTORE_TAG, T_LEGACY_TAG, HDR = 48 };
 
@@ -33,11 +28,11 @@ typedef struct StreamRec {
 #define PFX(name) Java_drateTo_drateToSWIGJNI_##name
 #define CONST(Name, v) JNIEXPORT jint JNICALL PFX(StorageStream_1##Name##_1get)(JNI_ARGS) { return v; }
 CONST(AS_1DOUBLE, AS_DOUBLE) CONST(AS_1FLOAT, AS_FLOAT) CONST(RESTORE, STREAM_RESTORE) CONST(STORE, STREAM_STORE)
-CONST(SUCCESS, SUCCESS) CONST(MISSING_1BODY, MISSING_BODY) CONST(MISSING_1GEOMETRY, MISSING_GEOMETRY)
-CONST(INVALID_1MD5, INVALID_MD5) CONST(INVALID_1HEADER, INVALID_HEADER)
-CONST(ERROR_1WRITING_1TO_1OUTSTREAM, ERROR_WRITING_TO_OUTSTREAM) CONST(ERROR_1READING_1FROM_1INSTREAM, ERROR_READING_FROM_INSTREAM)
-CONST(ERROR_1WRITING_1TO_1DATASTREAM, ERROR_WRITING_TO_DATASTREAM)
-CONST(ERROR_1READING_1FROM_1DATASTREAM, ERROR_READING_FROM_DATASTREAM) CONST(MIXING_1MODES, MIXING_MODES)
+CONST(SUCCESS, STREAM_SUCCESS) CONST(MISSING_1BODY, STREAM_MISSING_BODY) CONST(MISSING_1GEOMETRY, STREAM_MISSING_GEOMETRY)
+CONST(INVALID_1MD5, STREAM_INVALID_MD5) CONST(INVALID_1HEADER, STREAM_INVALID_HEADER)
+CONST(ERROR_1WRITING_1TO_1OUTSTREAM, STREAM_ERROR_WRITING_TO_OUTSTREAM) CONST(ERROR_1READING_1FROM_1INSTREAM, STREAM_ERROR_READING_FROM_INSTREAM)
+CONST(ERROR_1WRITING_1TO_1DATASTREAM, STREAM_ERROR_WRITING_TO_DATASTREAM)
+CONST(ERROR_1READING_1FROM_1DATASTREAM, STREAM_ERROR_READING_FROM_DATASTREAM) CONST(MIXING_1MODES, STREAM_MIXING_MODES)
 
 /* MD5 (RFC 1321) of n bytes */
 static void md5(const unsigned char *msg, size_t n, unsigned char out[16]) {
@@ -107,17 +102,12 @@ JNIEXPORT jlong JNICALL PFX(new_1StorageStream_1_1SWIG_12)(JNI_ARGS, jlong t, jo
 JNIEXPORT void JNICALL PFX(delete_1StorageStream)(JNI_ARGS, jlong p) { obj_free(O(p)); }
 
 #define REC ((StreamRec *)O(self))
-/* answers false with the status set, unless the stream is in the given mode */
-static int in_mode(StreamRec *r, int mode) {
-  if (r && r->s.mode != mode) r->s.status = MIXING_MODES;
-  return r && r->s.mode == mode;
-}
 
 JNIEXPORT jboolean JNICALL PFX(StorageStream_1write)(JNI_ARGS, SELF, jlong v, jobject v_ UNUSED) {
   StreamRec *r = REC;
   Vec *out = (Vec *)O(v), *pl = r ? r->s.buf : NULL;
-  if (!in_mode(r, STREAM_STORE)) return 0;
-  if (!out) { r->s.status = ERROR_WRITING_TO_OUTSTREAM; return 0; }
+  if (!stream_in_mode((Stream *)r, STREAM_STORE)) return 0;
+  if (!out) { r->s.status = STREAM_ERROR_WRITING_TO_OUTSTREAM; return 0; }
   unsigned char h[HDR] = "AGXS";
   int32_t iv[3] = {r->serVersion, r->streamVersion, r->useBlocks ? 1 : 0};
   uint64_t n = pl->n;
@@ -130,27 +120,27 @@ JNIEXPORT jboolean JNICALL PFX(StorageStream_1write)(JNI_ARGS, SELF, jlong v, jo
   memcpy(out->data, h, HDR);
   if (pl->n) memcpy(out->data + HDR, pl->data, pl->n);
   out->n = HDR + pl->n;
-  r->s.status = SUCCESS;
+  r->s.status = STREAM_SUCCESS;
   return 1;
 }
 
 JNIEXPORT jboolean JNICALL PFX(StorageStream_1read)(JNI_ARGS, SELF, jlong v, jobject v_ UNUSED) {
   StreamRec *r = REC;
   Vec *in = (Vec *)O(v);
-  if (!in_mode(r, STREAM_RESTORE)) return 0;
+  if (!stream_in_mode((Stream *)r, STREAM_RESTORE)) return 0;
   r->s.buf->n = r->s.rpos = 0;
-  if (!in) { r->s.status = ERROR_READING_FROM_INSTREAM; return 0; }
+  if (!in) { r->s.status = STREAM_ERROR_READING_FROM_INSTREAM; return 0; }
   unsigned char *h = (unsigned char *)in->data, sum[16];
   int32_t iv[3];
   uint64_t n = 0;
   if (in->n >= HDR) { memcpy(iv, h + 12, 12); memcpy(&n, h + 24, 8); }
   if (in->n < HDR || memcmp(h, "AGXS", 4) || n != in->n - HDR || iv[0] < 1 || iv[0] > STUB_SERIALIZATION_VERSION
       || iv[1] < 1 || iv[1] > STUB_STORAGE_STREAM_VERSION) {
-    r->s.status = INVALID_HEADER;
+    r->s.status = STREAM_INVALID_HEADER;
     return 0;
   }
   md5(h + HDR, n, sum);
-  if (memcmp(sum, h + 32, 16)) { r->s.status = INVALID_MD5; return 0; }
+  if (memcmp(sum, h + 32, 16)) { r->s.status = STREAM_INVALID_MD5; return 0; }
   memcpy(&r->version, h + 4, 8);
   r->serVersion = iv[0];
   r->streamVersion = iv[1];
@@ -158,12 +148,12 @@ JNIEXPORT jboolean JNICALL PFX(StorageStream_1read)(JNI_ARGS, SELF, jlong v, job
   vec_reserve(r->s.buf, n);
   if (n) memcpy(r->s.buf->data, h + HDR, n);
   r->s.buf->n = n;
-  r->s.status = SUCCESS;
+  r->s.status = STREAM_SUCCESS;
   return 1;
 }
 
 JNIEXPORT void JNICALL PFX(StorageStream_1clear)(JNI_ARGS, SELF) {
-  if (self) { REC->s.buf->n = REC->s.rpos = 0; REC->s.status = SUCCESS; }
+  if (self) { REC->s.buf->n = REC->s.rpos = 0; REC->s.status = STREAM_SUCCESS; }
 }
 JNIEXPORT jlong JNICALL PFX(StorageStream_1getVersion)(JNI_ARGS, SELF) { return self ? REC->version : 0; }
 JNIEXPORT jint JNICALL PFX(StorageStream_1getSerializationVersion)(JNI_ARGS, SELF) { return self ? REC->serVersion : 0; }

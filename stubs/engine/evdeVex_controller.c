@@ -77,11 +77,6 @@ typedef struct Ctl {
 static JavaVM *jvm;
 static const double ZERO[3];
 
-static double dot(const double *a, const double *b) { return a[0] * b[0] + a[1] * b[1] + a[2] * b[2]; }
-static void cross(const double *a, const double *b, double *o) {
-  double r[3] = {a[1] * b[2] - a[2] * b[1], a[2] * b[0] - a[0] * b[2], a[0] * b[1] - a[1] * b[0]};
-  memcpy(o, r, sizeof r);
-}
 static void axpy(double *y, double a, const double *x) { for (int i = 0; i < 3; i++) y[i] += a * x[i]; }
 static double clamp(double v, double lo, double hi) { return v < lo ? lo : v > hi ? hi : v; }
 
@@ -167,10 +162,10 @@ typedef struct Cut { double n[3], s, p0[3], u[3], v, m[3], proj; int ntri; } Cut
 static void cut_face(Cut *k, double (*p)[3], int np) {
   double q[8][3], d[4], a[3] = {0}, x[3];
   int m = 0;
-  for (int i = 0; i < np; i++) d[i] = dot(k->n, p[i]) - k->s;
+  for (int i = 0; i < np; i++) d[i] = v3_dot(k->n, p[i]) - k->s;
   for (int i = 0; i < np; i++) {
     int j = (i + 1) % np;
-    cross(p[i], p[j], x);
+    v3_cross(p[i], p[j], x);
     axpy(a, 0.5, x);
     if (d[i] <= 0) memcpy(q[m++], p[i], sizeof q[0]);
     if ((d[i] <= 0) != (d[j] <= 0)) {
@@ -179,12 +174,12 @@ static void cut_face(Cut *k, double (*p)[3], int np) {
       m++;
     }
   }
-  k->proj += fabs(dot(a, k->u)) / 2;
+  k->proj += fabs(v3_dot(a, k->u)) / 2;
   for (int i = 1; i + 1 < m; i++) {
     double r[3][3];
     for (int l = 0; l < 3; l++) r[0][l] = q[0][l] - k->p0[l], r[1][l] = q[i][l] - k->p0[l], r[2][l] = q[i + 1][l] - k->p0[l];
-    cross(r[1], r[2], x);
-    double v = dot(r[0], x) / 6;
+    v3_cross(r[1], r[2], x);
+    double v = v3_dot(r[0], x) / 6;
     k->v += v;
     for (int l = 0; l < 3; l++) k->m[l] += v * (k->p0[l] + q[0][l] + q[i][l] + q[i + 1][l]) / 4;
     k->ntri++;
@@ -232,7 +227,7 @@ static double volume(Shape *s) {
 }
 /* the area the shape shows to a flow along u (0 when u is 0) */
 static double area(Shape *s, const double u[3]) {
-  double l = sqrt(dot(u, u)), r = s->dim[0];
+  double l = sqrt(v3_dot(u, u)), r = s->dim[0];
   if (l == 0) return 0;
   double d[3] = {u[0] / l, u[1] / l, u[2] / l}, side = 2 * r * s->dim[1] * sqrt(fmax(0, 1 - d[1] * d[1]));
   switch (s->type) {
@@ -245,7 +240,7 @@ static double area(Shape *s, const double u[3]) {
 /* submerged volume, centre of buoyancy and active (submerged face) triangles of shape s centred at
  * c, below the plane through pw with up n */
 static double submerged(Shape *s, const double c[3], const double n[3], const double pw[3], double cob[3], int *ntri) {
-  double d = dot(n, pw) - dot(n, c), r = s->dim[0];
+  double d = v3_dot(n, pw) - v3_dot(n, c), r = s->dim[0];
   memcpy(cob, c, 3 * sizeof(double));
   *ntri = 0;
   if (s->type == SHAPE_SPHERE) {
@@ -259,7 +254,7 @@ static double submerged(Shape *s, const double c[3], const double n[3], const do
     axpy(cob, -e * (1 - f), n);
     return f * volume(s);
   }
-  Cut k = {.n = {n[0], n[1], n[2]}, .s = dot(n, pw), .p0 = {c[0], c[1], c[2]}};
+  Cut k = {.n = {n[0], n[1], n[2]}, .s = v3_dot(n, pw), .p0 = {c[0], c[1], c[2]}};
   axpy(k.p0, d, n);
   faces(s, c, &k);
   if (k.v <= 0) return 0;
@@ -322,19 +317,19 @@ static void ctl_destroy(Obj *o) {
 typedef struct X { JNIEnv *e; Ctl *c; Water **w; size_t nw; double g[3], n[3]; int store; } X;
 
 static void gravity(X *x, const double g[3]) {
-  double l = sqrt(dot(g, g));
+  double l = sqrt(v3_dot(g, g));
   memcpy(x->g, g, sizeof x->g);
   for (int i = 0; i < 3; i++) x->n[i] = l > 0 ? -g[i] / l : i == 2;
 }
 static void drag(double F[NCOMP][3], Params *p, double rho, double A, const double u[3]) {
-  double s = sqrt(dot(u, u));
+  double s = sqrt(v3_dot(u, u));
   axpy(F[PRESSURE_DRAG], -0.5 * p->c[PRESSURE_DRAG] * rho * A * s, u);
   axpy(F[VISCOUS_DRAG], -p->c[VISCOUS_DRAG] * A, u);
 }
 static void apply(Res *r, double F[NCOMP][3], const double at[3], const double ref[3]) {
   double arm[3], t[3];
   for (int i = 0; i < 3; i++) arm[i] = at[i] - ref[i];
-  for (int k = 0; k < NCOMP; k++) { axpy(r->f[k], 1, F[k]); cross(arm, F[k], t); axpy(r->t[k], 1, t); }
+  for (int k = 0; k < NCOMP; k++) { axpy(r->f[k], 1, F[k]); v3_cross(arm, F[k], t); axpy(r->t[k], 1, t); }
 }
 static void res_add(Res *r, const Res *s) {
   for (int k = 0; k < NCOMP; k++) axpy(r->f[k], 1, s->f[k]), axpy(r->t[k], 1, s->t[k]);
@@ -358,7 +353,7 @@ static void shape_res(X *x, Shape *s, const double c[3], const double ref[3], Bo
   if (b) {
     double arm[3], w[3];
     for (int i = 0; i < 3; i++) arm[i] = c[i] - b->pos[i] - b->cm[i];
-    cross(b->angvel, arm, w);
+    v3_cross(b->angvel, arm, w);
     for (int i = 0; i < 3; i++) vb[i] = b->vel[i] + w[i];
   }
   for (size_t i = 0; i < x->nw; i++) {
@@ -700,10 +695,10 @@ EXPORT(jdouble) W(findHeightFromSurface)(JNI_ARGS, SELF, jdoubleArray p, jdouble
   double q[3], u[3], pw[3];
   if (!w) return 0;
   getd(env, p, q, 3), getd(env, up, u, 3), geometry_world_pos(w->geo, pw);
-  double l = sqrt(dot(u, u));
+  double l = sqrt(v3_dot(u, u));
   if (l == 0) u[2] = l = 1;
   for (int i = 0; i < 3; i++) q[i] -= pw[i];
-  return dot(q, u) / l;
+  return v3_dot(q, u) / l;
 }
 EXPORT(jdoubleArray) W(getVelocity)(JNI_ARGS, SELF, jdoubleArray p) {
   WW;

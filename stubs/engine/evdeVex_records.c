@@ -31,8 +31,6 @@
 #define EXPORT(t) JNIEXPORT t JNICALL
 #define ARG(n) jlong n, jobject n##_ UNUSED
 #define INVALID_INDEX 0xffffffffu
-#define STATUS_READ_ERROR 8   /* drateTo.StorageStream.ERROR_READING_FROM_DATASTREAM */
-#define STATUS_MIXING_MODES 9 /* drateTo.StorageStream.MIXING_MODES */
 
 enum { T_TRIDATA = 1100, T_TRIOUT, T_OBJOUT, T_KIN, T_BULK, T_MATRIX };
 enum { NCOMP = 4 };
@@ -272,8 +270,7 @@ EXPORT(void) B(updateBulkProperties_1_1SWIG_12)(JNI_ARGS, SELF, ARG(a), ARG(c), 
 static Stream *bulk_stream(JNIEnv *env, jlong self, jlong str, int mode) {
   Stream *s = (Stream *)O(str);
   NPE(!s, "StorageStream &");
-  if (s && s->mode != mode) s->status = STATUS_MIXING_MODES;
-  return self && s && s->mode == mode ? s : NULL;
+  return stream_in_mode(s, mode) && self ? s : NULL;
 }
 EXPORT(void) B(storeLightData)(JNI_ARGS, SELF, ARG(str)) {
   BULK;
@@ -285,7 +282,7 @@ EXPORT(void) B(restoreLightData)(JNI_ARGS, SELF, ARG(str)) {
   Stream *s = bulk_stream(env, self, str, STREAM_RESTORE);
   double v[NPROP][NDIR];
   if (!s) return;
-  if (!stream_read(s, v, sizeof v)) { s->status = STATUS_READ_ERROR; return; }
+  if (!stream_read(s, v, sizeof v)) { s->status = STREAM_ERROR_READING_FROM_DATASTREAM; return; }
   memcpy(r->v, v, sizeof v);
   r->dirty = 1;
 }
@@ -293,9 +290,7 @@ EXPORT(void) B(restoreLightData)(JNI_ARGS, SELF, ARG(str)) {
 /* ---- shape utilities ------------------------------------------------------------------------------- */
 
 #define SHAPE(p) ((Shape *)O(p))
-#define FOR3(i) for (int i = 0; i < 3; i++)
 static int along_y(Shape *s) { return s && (s->type == SHAPE_CYLINDER || s->type == SHAPE_CAPSULE); }
-static double dot(const double *a, const double *b) { return a[0] * b[0] + a[1] * b[1] + a[2] * b[2]; }
 
 EXPORT(jdouble) J(getShapeLength)(JNI_ARGS, ARG(s)) { return along_y(SHAPE(s)) ? SHAPE(s)->dim[1] : 0; }
 EXPORT(jdouble) J(getShapeRadius)(JNI_ARGS, ARG(s)) {
@@ -340,21 +335,21 @@ EXPORT(jlong) J(bumpCylindricalMeshAroundAnAxisFromHeightData)(JNI_ARGS, ARG(tm)
   double a[3], b[3], c[3], o[3], l;
   if (!s || !s->verts || !m || !m->rows || !m->cols) return tm;
   getd(env, axis, a, 3), getd(env, base, b, 3), getd(env, center, o, 3);
-  l = sqrt(dot(a, a));
+  l = sqrt(v3_dot(a, a));
   if (l == 0) return tm;
   FOR3(i) a[i] /= l;
-  double ab = dot(a, b);
+  double ab = v3_dot(a, b);
   FOR3(i) b[i] -= ab * a[i];
-  l = sqrt(dot(b, b));
+  l = sqrt(v3_dot(b, b));
   if (l == 0) return tm;
   FOR3(i) b[i] /= l;
   c[0] = a[1] * b[2] - a[2] * b[1], c[1] = a[2] * b[0] - a[0] * b[2], c[2] = a[0] * b[1] - a[1] * b[0];
   for (size_t k = 0; k < s->verts->n; k++) {
     double *p = vec_at(s->verts, k), d[3], r[3];
     FOR3(i) d[i] = p[i] - o[i];
-    double t = dot(d, a), u = len > 0 ? t / len + 0.5 : 0.5;
+    double t = v3_dot(d, a), u = len > 0 ? t / len + 0.5 : 0.5;
     FOR3(i) r[i] = d[i] - t * a[i];
-    double rl = sqrt(dot(r, r)), th = atan2(dot(r, c), dot(r, b));
+    double rl = sqrt(v3_dot(r, r)), th = atan2(v3_dot(r, c), v3_dot(r, b));
     if (rl == 0) continue;
     int row = (int)lround(fmin(fmax(u, 0), 1) * (m->rows - 1));
     int col = (int)lround((th < 0 ? th + 2 * M_PI : th) / (2 * M_PI) * m->cols) % m->cols;

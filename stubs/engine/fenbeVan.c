@@ -36,11 +36,6 @@ typedef struct Part { double m, c[3], T[9]; } Part;
 /* ---- 3x3 helpers ---- */
 
 static const double I3[9] = {1, 0, 0, 0, 1, 0, 0, 0, 1};
-static void mul(const double *a, const double *b, double *out) {
-  double r[9];
-  for (int i = 0; i < 3; i++) for (int j = 0; j < 3; j++) r[i * 3 + j] = a[i * 3] * b[j] + a[i * 3 + 1] * b[3 + j] + a[i * 3 + 2] * b[6 + j];
-  memcpy(out, r, sizeof r);
-}
 static void tr(const double *a, double *out) {
   double r[9];
   for (int i = 0; i < 9; i++) r[i] = a[i % 3 * 3 + i / 3];
@@ -50,8 +45,8 @@ static void tr(const double *a, double *out) {
 static void sandwich(const double *a, const double *b, const double *c, double *out) {
   double ct[9];
   tr(c, ct);
-  mul(a, b, out);
-  mul(out, ct, out);
+  m3_mul(a, b, out);
+  m3_mul(out, ct, out);
 }
 /* T += m (|d|^2 E - d d^T): the parallel-axis term for a mass m displaced by d */
 static void parallel_axis(double *T, double m, const double *d) {

@@ -59,6 +59,8 @@ static inline void obj_free(Obj *o) {
 static inline void obj_ref(Obj *o) { if (o) o->refs++; }
 static inline void obj_unref(Obj *o) { if (o && --o->refs <= 0) obj_free(o); }
 static inline int obj_refs(Obj *o) { return o ? o->refs : 0; }
+/* holds a reference on n in *slot and drops the one on what the slot held */
+static inline void obj_hold(Obj **slot, Obj *n) { obj_ref(n); obj_unref(*slot); *slot = n; }
 
 /* ---- property store ------------------------------------------------------------------------ */
 
@@ -192,6 +194,16 @@ static inline void stream_write(Stream *s, const void *data, size_t n) {
   if (!s || !s->buf) return;
   for (size_t i = 0; i < n; i++) vec_push(s->buf, (const char *)data + i);
 }
+/* status codes of a storage stream, the values of drateTo.StorageStream's constants */
+enum { STREAM_SUCCESS, STREAM_MISSING_BODY, STREAM_MISSING_GEOMETRY, STREAM_INVALID_MD5, STREAM_INVALID_HEADER,
+       STREAM_ERROR_WRITING_TO_OUTSTREAM, STREAM_ERROR_READING_FROM_INSTREAM, STREAM_ERROR_WRITING_TO_DATASTREAM,
+       STREAM_ERROR_READING_FROM_DATASTREAM, STREAM_MIXING_MODES };
+
+/* true when s is in the given mode; a stream in the other mode gets the status MIXING_MODES */
+static inline int stream_in_mode(Stream *s, int mode) {
+  if (s && s->mode != mode) s->status = STREAM_MIXING_MODES;
+  return s && s->mode == mode;
+}
 /* reads n bytes, zero-filling past the end; returns 1 when all n were there */
 static inline int stream_read(Stream *s, void *data, size_t n) {
   memset(data, 0, n);
@@ -199,6 +211,22 @@ static inline int stream_read(Stream *s, void *data, size_t n) {
   memcpy(data, vec_at(s->buf, s->rpos), n);
   s->rpos += n;
   return 1;
+}
+
+/* ---- 3-vectors and row-major 3x3 matrices as double arrays ----------------------------------- */
+
+#define FOR3(i) for (int i = 0; i < 3; i++)
+static inline double v3_dot(const double *a, const double *b) { return a[0] * b[0] + a[1] * b[1] + a[2] * b[2]; }
+static inline void v3_sub(const double *a, const double *b, double *r) { FOR3(i) r[i] = a[i] - b[i]; }
+static inline void v3_cross(const double *a, const double *b, double *r) {
+  double t[3] = {a[1] * b[2] - a[2] * b[1], a[2] * b[0] - a[0] * b[2], a[0] * b[1] - a[1] * b[0]};
+  memcpy(r, t, sizeof t);
+}
+/* r = a b (r may be a or b) */
+static inline void m3_mul(const double *a, const double *b, double *r) {
+  double t[9];
+  FOR3(i) FOR3(j) t[i * 3 + j] = a[i * 3] * b[j] + a[i * 3 + 1] * b[3 + j] + a[i * 3 + 2] * b[6 + j];
+  memcpy(r, t, sizeof t);
 }
 
 /* ---- shapes, geometries and rigid bodies ---------------------------------------------------- */
