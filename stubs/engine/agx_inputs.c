@@ -63,26 +63,17 @@ J(SPDMatrix3x3_1set)(JNI_ARGS, SELF, jdouble v, jint i, jint j) {
 }
 
 /* vectors: new, add, get (IndexOutOfBoundsException past the end) and size */
-static void *vec_checked(JNIEnv *env, jlong self, jint i) {
-  Vec *v = (Vec *)O(self);
-  if (!v) return NULL;
-  if (i < 0 || (size_t)i >= v->n) {
-    throw_java(env, "java/lang/IndexOutOfBoundsException", "vector index out of range");
-    return NULL;
-  }
-  return vec_at(v, i);
-}
 #define VECTOR_COMMON(N, CT) \
   JNIEXPORT jlong JNICALL Java_agx_agxSWIGJNI_new_1##N(JNI_ARGS) { return P(vec_new(sizeof(CT))); } \
   JNIEXPORT jlong JNICALL Java_agx_agxSWIGJNI_##N##_1size(JNI_ARGS, SELF) { return self ? (jlong)((Vec *)O(self))->n : 0; }
 #define VECTOR_SCALAR(N, CT, JT) \
   VECTOR_COMMON(N, CT) \
   J(N##_1add)(JNI_ARGS, SELF, JT e) { CT c = (CT)e; if (self) vec_push((Vec *)O(self), &c); } \
-  JNIEXPORT JT JNICALL Java_agx_agxSWIGJNI_##N##_1get(JNI_ARGS, SELF, jint i) { CT *p = vec_checked(env, self, i); return p ? (JT)*p : 0; }
+  JNIEXPORT JT JNICALL Java_agx_agxSWIGJNI_##N##_1get(JNI_ARGS, SELF, jint i) { CT *p = vec_checked(env, (Vec *)O(self), i); return p ? (JT)*p : 0; }
 #define VECTOR_ARRAY(N, DIM) \
   VECTOR_COMMON(N, double[DIM]) \
   J(N##_1add)(JNI_ARGS, SELF, jdoubleArray e) { double c[DIM]; getd(env, e, c, DIM); if (self) vec_push((Vec *)O(self), c); } \
-  JNIEXPORT jdoubleArray JNICALL Java_agx_agxSWIGJNI_##N##_1get(JNI_ARGS, SELF, jint i) { double *p = vec_checked(env, self, i); return p ? newd(env, p, DIM) : NULL; }
+  JNIEXPORT jdoubleArray JNICALL Java_agx_agxSWIGJNI_##N##_1get(JNI_ARGS, SELF, jint i) { double *p = vec_checked(env, (Vec *)O(self), i); return p ? newd(env, p, DIM) : NULL; }
 
 VECTOR_SCALAR(RealVector, double, jdouble)
 VECTOR_SCALAR(UInt32Vector, uint32_t, jlong)

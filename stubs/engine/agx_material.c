@@ -207,10 +207,8 @@ JNIEXPORT jlong JNICALL JM(Material_1getAvailableLibraryMaterials)(JNI_ARGS) {
 }
 JNIEXPORT jlong JNICALL JM(StringVector_1size)(JNI_ARGS, SELF) { return self ? (jlong)((Vec *)O(self))->n : 0; }
 JNIEXPORT jstring JNICALL JM(StringVector_1get)(JNI_ARGS, SELF, jint i) {
-  Vec *v = (Vec *)O(self);
-  if (!v) return NULL;
-  if (i < 0 || (size_t)i >= v->n) { throw_java(env, "java/lang/IndexOutOfBoundsException", "vector index out of range"); return NULL; }
-  return newstr(env, *(char **)vec_at(v, i));
+  char **s = vec_checked(env, (Vec *)O(self), i);
+  return s ? newstr(env, *s) : NULL;
 }
 JNIEXPORT void JNICALL JM(delete_1StringVector)(JNI_ARGS, jlong self) { obj_free(O(self)); }
 

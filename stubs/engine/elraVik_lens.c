@@ -46,10 +46,7 @@ typedef struct Masked { Obj h; Vec *mask; } Masked;
 typedef struct Lut { Obj h; Vec *enter, *exit; Bound2Rec dom; } Lut;
 
 /* a Vec2 property (double[2]) and a Vec2i property (int[2], stored as two doubles) */
-#define PROP_V2(PFX, Name) \
-  JNIEXPORT void JNICALL PFX##_1set##Name(JNI_ARGS, SELF, jdoubleArray v) { double t[2]; getd(env, v, t, 2); psetv(O(self), #Name, t, 2); } \
-  JNIEXPORT jdoubleArray JNICALL PFX##_1get##Name(JNI_ARGS, SELF) { double t[2]; pgetv(O(self), #Name, t, 2); return newd(env, t, 2); }
-#define PV2(C, N) PROP_V2(C, N)
+#define PV2(C, N) PROP_VN(C, N, 2)
 static void pseti2(JNIEnv *env, Obj *o, const char *k, jintArray a) {
   jint t[2]; geti(env, a, t, 2); psetv(o, k, V(t[0], t[1]), 2);
 }

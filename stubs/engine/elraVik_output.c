@@ -18,9 +18,6 @@
 #define EV(n) Java_elraVik_elraVikSWIGJNI_##n
 #define J(C, n) Java_elraVik_elraVikSWIGJNI_##C##_1##n
 #define CONST(C, Name, v) JNIEXPORT jint JNICALL J(C, Name##_1get)(JNI_ARGS) { return v; }
-#define PROP_VN(PFX, Name, N) \
-  JNIEXPORT void JNICALL PFX##_1set##Name(JNI_ARGS, SELF, jdoubleArray v) { double t[N]; getd(env, v, t, N); psetv(O(self), #Name, t, N); } \
-  JNIEXPORT jdoubleArray JNICALL PFX##_1get##Name(JNI_ARGS, SELF) { double t[N]; pgetv(O(self), #Name, t, N); return newd(env, t, N); }
 #define PD(C, Name) PROP_D(Java_elraVik_elraVikSWIGJNI_##C, Name)
 #define PJ(C, Name) PROP_J(Java_elraVik_elraVikSWIGJNI_##C, Name)
 #define PV(C, Name, N) PROP_VN(Java_elraVik_elraVikSWIGJNI_##C, Name, N)

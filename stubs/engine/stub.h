@@ -323,6 +323,16 @@ static inline void throw_java(JNIEnv *e, const char *cls, const char *msg) {
   if (c) (*e)->ThrowNew(e, c, msg);
 }
 
+/* element i of v, or NULL with IndexOutOfBoundsException when i is out of range (NULL for v 0) */
+static inline void *vec_checked(JNIEnv *env, Vec *v, jint i) {
+  if (!v) return NULL;
+  if (i < 0 || (size_t)i >= v->n) {
+    throw_java(env, "java/lang/IndexOutOfBoundsException", "vector index out of range");
+    return NULL;
+  }
+  return vec_at(v, i);
+}
+
 /* unsigned 64-bit values travel as java.math.BigInteger */
 static inline jobject u64_to_big(JNIEnv *e, uint64_t v) {
   char buf[32];
@@ -367,10 +377,10 @@ static inline uint64_t big_to_u64(JNIEnv *e, jobject b) {
 #define PROP_P(PFX, Name) \
   JNIEXPORT void JNICALL PFX##_1set##Name(JNI_ARGS, SELF, jlong v, jobject v_ UNUSED) { psetl(O(self), #Name, v); } \
   JNIEXPORT jlong JNICALL PFX##_1get##Name(JNI_ARGS, SELF) { return pgetl(O(self), #Name); }
-/* a Vec3 held as double[3]: the getter returns a new array */
-#define PROP_V3(PFX, Name) \
-  JNIEXPORT void JNICALL PFX##_1set##Name(JNI_ARGS, SELF, jdoubleArray v) { double t[3]; getd(env, v, t, 3); psetv(O(self), #Name, t, 3); } \
-  JNIEXPORT jdoubleArray JNICALL PFX##_1get##Name(JNI_ARGS, SELF) { double t[3]; pgetv(O(self), #Name, t, 3); return newd(env, t, 3); }
+/* a value type held as double[N] (a Vec2, a Vec3): the getter returns a new array */
+#define PROP_VN(PFX, Name, N) \
+  JNIEXPORT void JNICALL PFX##_1set##Name(JNI_ARGS, SELF, jdoubleArray v) { double t[N]; getd(env, v, t, N); psetv(O(self), #Name, t, N); } \
+  JNIEXPORT jdoubleArray JNICALL PFX##_1get##Name(JNI_ARGS, SELF) { double t[N]; pgetv(O(self), #Name, t, N); return newd(env, t, N); }
 
 /* reference counting natives of a referenced class: PFX_1reference, _1unreference, _1getReferenceCount */
 #define REFCOUNT(PFX) \
