@@ -38,8 +38,13 @@ static int mtest(const double *m, int kind, double eps) {
   return kind != 0;
 }
 
-JNIEXPORT jboolean JNICALL M(EqualWith)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, a); LOAD(o, b); return !memcmp(a, b, sizeof a); }
-JNIEXPORT jboolean JNICALL M(NotEqualWith)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, a); LOAD(o, b); return memcmp(a, b, sizeof a) != 0; }
+/* elementwise as doubles: -0.0 equals 0.0 and a NaN equals nothing */
+static int meq(const double *a, const double *b) {
+  for (int i = 0; i < 9; i++) if (a[i] != b[i]) return 0;
+  return 1;
+}
+JNIEXPORT jboolean JNICALL M(EqualWith)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, a); LOAD(o, b); return meq(a, b); }
+JNIEXPORT jboolean JNICALL M(NotEqualWith)(JNI_ARGS, MARG, jdoubleArray o) { LOAD(self, a); LOAD(o, b); return !meq(a, b); }
 JNIEXPORT jboolean JNICALL M(isNaN)(JNI_ARGS, MARG) { LOAD(self, a); return mtest(a, 0, 0); }
 JNIEXPORT jboolean JNICALL M(isValid)(JNI_ARGS, MARG) { LOAD(self, a); return !mtest(a, 0, 0); }
 JNIEXPORT jboolean JNICALL M(isFinite)(JNI_ARGS, MARG) { LOAD(self, a); return mtest(a, 1, 0); }

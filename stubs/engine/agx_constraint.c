@@ -15,7 +15,8 @@
  * Threads: a registry of records, one per registered OS thread (found through a thread-local
  * pointer), each with an id that is never reused and the lowest free index. Ticks of reported jobs
  * are nanoseconds; a reported system job is overhead work, so its length adds to the thread's
- * overhead time (ms), and it goes into the thread's timeline while the job timeline is on.
+ * overhead time (ms), and it goes into the thread's timeline while the job timeline is on; the
+ * timelines are printed by exportAllTimelines and written into generateThreadTimeline's file.
  * Stopping the main thread shuts the thread system down until initThreadSystem.
  */
 #include "stub.h"
@@ -244,14 +245,7 @@ static __thread Thread *cur;     /* the calling thread's record */
 static Thread *main_thread;
 static jlong next_id = 1, limit;
 static int shutting_down, timeline_on, immediate;
-static uint64_t start_tick;
 static Vec *logbuf;              /* buffered log text */
-
-static uint64_t now_ns(void) {
-  struct timespec t;
-  clock_gettime(CLOCK_MONOTONIC, &t);
-  return (uint64_t)t.tv_sec * 1000000000u + (uint64_t)t.tv_nsec;
-}
 static void thread_destroy(Obj *o) { obj_free(&((Thread *)o)->timeline->h); }
 
 FN(jlong, AgXThread_1registerAsAgxThread)(JNI_ARGS) {
@@ -276,6 +270,12 @@ FN(void, AgXThread_1unregisterAsAgxThread)(JNI_ARGS) {
   pthread_mutex_unlock(&lock);
   cur = NULL;
   obj_free(&t->h);
+}
+size_t registered_threads(void) {
+  pthread_mutex_lock(&lock);
+  size_t n = reg ? reg->n - (main_thread != NULL) : 0;
+  pthread_mutex_unlock(&lock);
+  return n;
 }
 FN(jlong, AgXThread_1getCurrentThread)(JNI_ARGS) { return P(cur); }
 FN(jlong, AgXThread_1getThread)(JNI_ARGS, jlong id) {
@@ -358,6 +358,7 @@ FN(jlong, AgXThread_1popTimelineEntryStorage)(JNI_ARGS, SELF) {
   return P(v);
 }
 FN(void, AgXThread_1resetStartTick)(JNI_ARGS) { start_tick = now_ns(); }
+#define MS(t) (((double)(t) - (double)start_tick) / 1e6)
 /* prints every registered thread's entries, in ms from the start tick */
 FN(void, AgXThread_1exportAllTimelines)(JNI_ARGS) {
   pthread_mutex_lock(&lock);
@@ -365,8 +366,29 @@ FN(void, AgXThread_1exportAllTimelines)(JNI_ARGS) {
     for (size_t i = 0; i < REG(k)->timeline->n; i++) {
       Entry *e = vec_at(REG(k)->timeline, i);
       printf("timeline thread %lld: %s %s %.6f..%.6f ms %g\n", (long long)REG(k)->id, e->type, e->data,
-             ((double)e->start - (double)start_tick) / 1e6, ((double)e->end - (double)start_tick) / 1e6, e->value);
+             MS(e->start), MS(e->end), e->value);
     }
+  pthread_mutex_unlock(&lock);
+}
+static void json_str(FILE *f, const char *s) {
+  fputc('"', f);
+  for (; *s; s++) fprintf(f, *s == '"' || *s == '\\' ? "\\%c" : (unsigned char)*s < 32 ? "\\u%04x" : "%c", *s);
+  fputc('"', f);
+}
+void write_jobs_json(FILE *f) {
+  const char *sep = "";
+  pthread_mutex_lock(&lock);
+  fputc('[', f);
+  for (size_t k = 0; reg && k < reg->n; k++)
+    for (size_t i = 0; i < REG(k)->timeline->n; i++, sep = ", ") {
+      Entry *e = vec_at(REG(k)->timeline, i);
+      fprintf(f, "%s{\"thread\": %lld, \"type\": ", sep, (long long)REG(k)->id);
+      json_str(f, e->type);
+      fputs(", \"data\": ", f);
+      json_str(f, e->data);
+      fprintf(f, ", \"value\": %g, \"start\": %.6f, \"end\": %.6f}", e->value, MS(e->start), MS(e->end));
+    }
+  fputc(']', f);
   pthread_mutex_unlock(&lock);
 }
 FN(void, AgXThread_1flushTimelineLogs)(JNI_ARGS) { fflush(stdout); }

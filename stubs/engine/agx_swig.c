@@ -14,7 +14,9 @@
  * - printBin/printHex write the bits most significant first, without prefix: 32 bits for a
  *   UInt32 (Java long), 64 for a UInt64 (BigInteger), the IEEE bits of float and double, and the
  *   low numBytes bytes of data in the two-argument form;
- * - Vec3 * matrix is the row vector times the matrix (AGX's convention);
+ * - Vec3 * matrix is the row vector times the matrix;
+ * - getNumThreadsIncludingRegistered adds the threads registered through AgXThread, less the main
+ *   thread, which getNumThreads already counts; agxSWIG and AgXThread share one start tick;
  * - a Name, an agx::String and an unsigned char holder are small records of their own.
  */
 #include "stub.h"
@@ -114,9 +116,9 @@ F(jstring, getBuildConfigurationString)(JNI_ARGS, jint c) {
 
 static jlong num_threads = 1;
 static int placement, creation_thread_safe;
-static uint64_t start_tick;
+uint64_t start_tick;
 
-static uint64_t now_ns(void) {
+uint64_t now_ns(void) {
   struct timespec t;
   clock_gettime(CLOCK_MONOTONIC, &t);
   return (uint64_t)t.tv_sec * 1000000000ull + (uint64_t)t.tv_nsec;
@@ -127,7 +129,7 @@ FS(void, setNumThreads, 0)(JNI_ARGS, jlong n) { num_threads = n; placement = 0; 
 FS(void, setNumThreads, 1)(JNI_ARGS, jlong n, jint p) { num_threads = n; placement = p == 1; }
 F(jint, getThreadPlacement)(JNI_ARGS) { return placement; }
 F(jlong, getNumThreads)(JNI_ARGS) { return num_threads; }
-F(jlong, getNumThreadsIncludingRegistered)(JNI_ARGS) { return num_threads; }
+F(jlong, getNumThreadsIncludingRegistered)(JNI_ARGS) { return num_threads + (jlong)registered_threads(); }
 F(jlong, getNumLogicalCpusInFirstCacheDomain)(JNI_ARGS) { return sysconf(_SC_NPROCESSORS_ONLN); }
 F(void, setEntityCreationThreadSafe)(JNI_ARGS, jboolean v) { creation_thread_safe = v; }
 F(jboolean, getEntityCreationThreadSafe)(JNI_ARGS) { return creation_thread_safe; }
@@ -517,21 +519,19 @@ F(jstring, agxGetBuildDate)(JNI_ARGS, jboolean iso) {
 }
 #ifdef __OPTIMIZE__
 #define BUILD_TYPE "Release"
-#define C_FLAGS "-O -fPIC"
 #else
 #define BUILD_TYPE "Debug"
-#define C_FLAGS "-O0 -fPIC"
 #endif
 STR(agxGetRevision, REVISION)
-STR(agxGetLibraryName, "AGX Dynamics engine stand-in")
+STR(agxGetLibraryName, "physics engine stand-in")
 STR(agxGetCompanyName, "engine stand-in")
 STR(agxGetBuildTime, __TIME__)
 STR(agxGetBuildType, BUILD_TYPE)
-STR(agxGetCBuildFlags, C_FLAGS)
+STR(agxGetCBuildFlags, C_BUILD_FLAGS) /* the flags pom.xml compiles with */
 STR(agxGetCppBuildFlags, "") /* no C++ is compiled */
 STR(agxGetPythonVersion, "") /* built without Python (USE_PYTHON is OFF) */
 
-/* ---- thread timeline: rootPath/threadTimeline.json from the thread settings and ticks -------- */
+/* ---- thread timeline: rootPath/threadTimeline.json, the thread settings, ticks and reported jobs */
 
 F(void, generateThreadTimeline)(JNI_ARGS, jstring root, jlong session UNUSED, jobject session_ UNUSED) {
   char *r = jstr(env, root);
@@ -541,8 +541,10 @@ F(void, generateThreadTimeline)(JNI_ARGS, jstring root, jlong session UNUSED, jo
   sprintf(path, "%s/threadTimeline.json", r);
   FILE *f = fopen(path, "w");
   if (f) {
-    fprintf(f, "{\"startTick\": %llu, \"endTick\": %llu, \"threads\": %lld, \"placement\": %d}\n",
+    fprintf(f, "{\"startTick\": %llu, \"endTick\": %llu, \"threads\": %lld, \"placement\": %d, \"jobs\": ",
             (unsigned long long)start_tick, (unsigned long long)now_ns(), (long long)num_threads, placement);
+    write_jobs_json(f);
+    fputs("}\n", f);
     fclose(f);
   }
   free(path);

@@ -117,6 +117,13 @@ static inline void props_copy(Obj *dst, Obj *src) {
   }
 }
 
+/* ---- the thread start tick (agx_swig.c) and AgXThread's registry (agx_constraint.c) ---------- */
+
+extern uint64_t start_tick; /* ns on CLOCK_MONOTONIC; agxSWIG and AgXThread read and reset this one */
+uint64_t now_ns(void);
+size_t registered_threads(void);  /* registered threads other than the main thread */
+void write_jobs_json(FILE *f);    /* every registered thread's timeline entries, a JSON array */
+
 /* ---- uuids (agx.Uuid): a record of its own, or embedded in the record it names --------------- */
 
 typedef struct UuidRec {

@@ -123,6 +123,14 @@ public class AgXThreadTest {
   }
 
   @Test
+  public void agxSwigAndAgXThreadShareTheStartTick() throws InterruptedException {
+    BigInteger t0 = agxSWIG.getStartTick();
+    Thread.sleep(2);
+    AgXThread.resetStartTick();
+    assertTrue(agxSWIG.getStartTick().compareTo(t0) > 0);
+  }
+
+  @Test
   public void timelineOverheadGeneratorsAndLogs() throws Exception {
     // the thread stays registered, so its generator outlives it for the comparison below
     long generator = onThread(() -> {

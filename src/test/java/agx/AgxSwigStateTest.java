@@ -32,10 +32,25 @@ public class AgxSwigStateTest {
   }
 
   @Test
+  public void registeredThreadsAreCountedUntilTheyUnregister() throws InterruptedException {
+    long base = getNumThreadsIncludingRegistered(), both[] = new long[1];
+    Thread stays = new Thread(AgXThread::registerAsAgxThread), leaves = new Thread(() -> {
+      AgXThread.registerAsAgxThread();
+      both[0] = getNumThreadsIncludingRegistered();
+      AgXThread.unregisterAsAgxThread();
+    });
+    stays.start();
+    stays.join();
+    leaves.start();
+    leaves.join();
+    assertEquals(base + 2, both[0]);
+    assertEquals(base + 1, getNumThreadsIncludingRegistered());
+  }
+
+  @Test
   public void threadSettingsAndStartTick() throws InterruptedException {
     setNumThreads(3, ThreadPlacement.COMPACT);
     assertEquals(3, getNumThreads());
-    assertEquals(3, getNumThreadsIncludingRegistered());
     assertSame(ThreadPlacement.COMPACT, getThreadPlacement());
     setNumThreads(2);
     assertEquals(2, getNumThreads());
@@ -153,8 +168,9 @@ public class AgxSwigStateTest {
     assertEquals(agxGetVersion(false) + " (" + agxGetRevision() + ")", agxGetVersion(true));
     assertTrue(agxGetBuildDate(true).matches("\\d{4}-\\d\\d-\\d\\d") && agxGetBuildTime().matches("\\d\\d:\\d\\d:\\d\\d"));
     assertTrue(agxGetBuildDate(false).endsWith(agxGetBuildDate(true).substring(0, 4)));
-    assertFalse(agxGetLibraryName().isEmpty() || agxGetCompanyName().isEmpty() || agxGetBuildType().isEmpty()
-        || agxGetCBuildFlags().isEmpty());
+    assertFalse(agxGetCompanyName().isEmpty() || agxGetBuildType().isEmpty());
+    assertEquals("physics engine stand-in", agxGetLibraryName());
+    assertEquals(System.getProperty("native.cflags"), agxGetCBuildFlags());
     drateTo.StorageStream s = new drateTo.StorageStream(new drateTo.StorageStream.Store());
     assertEquals(s.getSerializationVersion(), agxGetSerializationVersion());
     assertEquals(s.getStorageStreamVersion(), agxGetStorageStreamVersion());
@@ -165,9 +181,16 @@ public class AgxSwigStateTest {
   public void threadTimelineIsWrittenUnderRootPath() throws Exception {
     Path dir = Files.createTempDirectory("timeline").resolve("out"), file = dir.resolve("threadTimeline.json");
     setNumThreads(3);
+    AgXThread t = AgXThread.registerAsAgxThread();
+    AgXThread.setEnableJobTimeline(true);
+    BigInteger ms = BigInteger.valueOf(1_000_000);
+    t.reportSystemJob(getStartTick().add(ms), getStartTick().add(ms.multiply(BigInteger.TWO)), "solve", "bodies", 3);
+    AgXThread.setEnableJobTimeline(false);
     generateThreadTimeline(dir.toString(), null);
+    AgXThread.unregisterAsAgxThread();
     String s = Files.readString(file);
     assertTrue(s, s.contains("\"threads\": 3"));
+    assertTrue(s, s.contains("\"type\": \"solve\", \"data\": \"bodies\", \"value\": 3, \"start\": 1.000000, \"end\": 2.000000}"));
     Files.delete(file);
     Files.delete(dir);
     Files.delete(dir.getParent());

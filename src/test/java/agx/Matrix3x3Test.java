@@ -57,6 +57,16 @@ public class Matrix3x3Test {
   }
 
   @Test
+  public void equalityComparesElementsAsNumbers() {
+    Matrix3x3 m = of(1, 0, 0, 0, 1, 0, 0, 0, 1).Multiply(-2);
+    assertTrue(m.EqualWith(of(-2, 0, 0, 0, -2, 0, 0, 0, -2)));
+    assertFalse(m.NotEqualWith(of(-2, 0, 0, 0, -2, 0, 0, 0, -2)));
+    m.set(Double.NaN, 1, 2);
+    assertFalse(m.EqualWith(new Matrix3x3(m)));
+    assertTrue(m.NotEqualWith(new Matrix3x3(m)));
+  }
+
+  @Test
   public void isChecksPassAndFail() {
     Matrix3x3 id = new Matrix3x3();
     assertFalse(id.isIdentity());
