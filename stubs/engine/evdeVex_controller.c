@@ -20,11 +20,18 @@
  * - Coefficients come from the shape's parameters, else from the controller's defaults; every new
  *   parameter set starts at pressure drag 0.6, viscous drag 0.1, lift 0, buoyancy 1. A coefficient
  *   type outside 0..3 is ignored by setCoefficient and reads as 0.
- * - Without a simulation the controller tracks what it is told of: pre(t) computes every body and
- *   geometry named in any per-target call (flags, parameters, renderers, result queries), and
- *   thereby their shapes, against every water. post(t) drives each registered pressure field
- *   renderer whose shape was computed. No simulation stand-in holds listeners, so find answers
- *   null and findAll an empty vector.
+ * - Without a simulation the controller tracks what it is told of: pre(t) computes every body,
+ *   geometry and shape named in any per-target call (flags, parameters, renderers, result queries)
+ *   against every water, a shape through its geometry (and that geometry's body), a geometry or
+ *   body with all its shapes. post(t) drives each registered pressure field renderer whose shape
+ *   was computed. No simulation stand-in holds listeners, so find answers null and findAll an
+ *   empty vector.
+ * - The renderer gets one pushed triangle per triangle of the shape's submerged faces as clipped
+ *   above (box and trimesh only), carrying its ActiveTriangleData (world normal n of the face,
+ *   area, state enabled and below, source index = the face it was clipped from: box faces 0..5 =
+ *   +x, +y, +z, -x, -y, -z, a trimesh's triangle index; no vertex indices or vertices) and its
+ *   ActiveTriangleOutputData, dynamic pressure 1/2 rho max(0, u.n)^2 with u as above, so only
+ *   faces moving into the water are pressed.
  * getWaterWrappers hands out the controller's own list: a Vec (esize sizeof(void *)) of
  * WaterWrapper*, each element holding one reference, in add order.
  */
@@ -47,6 +54,7 @@ enum { K_SHAPE, K_GEO, K_BODY, K_OTHER };  /* K_OTHER: wire, linked structure, d
 typedef struct Gen { Obj h; jobject self; int strong; } Gen;  /* a director: generators, renderers */
 typedef struct TriData { jlong verts[3], data, output; } TriData;
 typedef struct Tri { Obj h; TriData d; } Tri;
+typedef struct Act { ActiveTriData d; ActiveTriOut o; } Act;  /* an active triangle's data and output */
 typedef struct Renderer { Gen g; jlong n; int done; double xf[16]; Vec *tris; } Renderer;
 typedef struct Water { Obj h; Geometry *geo; Gen *flow; double vel[3]; } Water;
 typedef struct Params { Obj h; double c[NCOMP]; int level; jlong inst; Obj *storage; } Params;
@@ -58,8 +66,9 @@ typedef struct Res {
 typedef struct Result { Obj h; Res r; } Result;
 typedef struct Entry {
   jlong key;
-  int kind, aero, cob, known, stamp, ntri;
+  int kind, aero, cob, known, stamp;
   double at[3];          /* shape: world centre at the last computation */
+  Vec *tris;             /* shape: Act, its active triangles at the last computation */
   Params *par[2];        /* hydro, aero */
   Renderer *ren;
   Res r;
@@ -157,9 +166,9 @@ static void set_ref(Obj **slot, Obj *v) { obj_ref(v); obj_unref(*slot); *slot = 
  * convex polygons, counter-clockwise seen from outside, each clipped by the plane and fanned into
  * tetrahedra with apex p0 on the plane, so the cut-off cap adds nothing and volume v and first
  * moment m are exact. proj sums |face area vector . u| / 2, the area projected across u. */
-typedef struct Cut { double n[3], s, p0[3], u[3], v, m[3], proj; int ntri; } Cut;
+typedef struct Cut { double n[3], s, p0[3], u[3], v, m[3], proj; Vec *tris; } Cut;
 
-static void cut_face(Cut *k, double (*p)[3], int np) {
+static void cut_face(Cut *k, double (*p)[3], int np, int src) {
   double q[8][3], d[4], a[3] = {0}, x[3];
   int m = 0;
   for (int i = 0; i < np; i++) d[i] = v3_dot(k->n, p[i]) - k->s;
@@ -175,6 +184,7 @@ static void cut_face(Cut *k, double (*p)[3], int np) {
     }
   }
   k->proj += fabs(v3_dot(a, k->u)) / 2;
+  double la = sqrt(v3_dot(a, a));
   for (int i = 1; i + 1 < m; i++) {
     double r[3][3];
     for (int l = 0; l < 3; l++) r[0][l] = q[0][l] - k->p0[l], r[1][l] = q[i][l] - k->p0[l], r[2][l] = q[i + 1][l] - k->p0[l];
@@ -182,7 +192,12 @@ static void cut_face(Cut *k, double (*p)[3], int np) {
     double v = v3_dot(r[0], x) / 6;
     k->v += v;
     for (int l = 0; l < 3; l++) k->m[l] += v * (k->p0[l] + q[0][l] + q[i][l] + q[i + 1][l]) / 4;
-    k->ntri++;
+    if (!k->tris) continue;
+    Act t = {.d = {.source = src, .state = 3}};  /* enabled, below */
+    for (int l = 0; l < 3; l++) r[1][l] = q[i][l] - q[0][l], r[2][l] = q[i + 1][l] - q[0][l], t.d.normal[l] = la > 0 ? a[l] / la : 0;
+    v3_cross(r[1], r[2], x);
+    t.d.area = sqrt(v3_dot(x, x)) / 2;
+    vec_push(k->tris, &t);
   }
 }
 /* runs the faces of a box or trimesh centred at c through k */
@@ -198,7 +213,7 @@ static void faces(Shape *s, const double c[3], Cut *k) {
         memcpy(p[v], c, sizeof p[v]);
         p[v][i] += sg * s->dim[i], p[v][j] += sj[w] * s->dim[j], p[v][l] += sl[w] * s->dim[l];
       }
-      cut_face(k, p, 4);
+      cut_face(k, p, 4, f);
     }
   else if (s->type == SHAPE_TRIMESH && s->verts && s->idx)
     for (size_t t = 0; t + 2 < s->idx->n; t += 3) {
@@ -207,7 +222,7 @@ static void faces(Shape *s, const double c[3], Cut *k) {
         const double *q = ix < s->verts->n ? (const double *)vec_at(s->verts, ix) : ZERO;
         for (int l = 0; l < 3; l++) p[v][l] = c[l] + q[l];
       }
-      cut_face(k, p, 3);
+      cut_face(k, p, 3, (int)(t / 3));
     }
 }
 static Cut whole(Shape *s, const double u[3]) {
@@ -237,12 +252,11 @@ static double area(Shape *s, const double u[3]) {
     default: return whole(s, d).proj;
   }
 }
-/* submerged volume, centre of buoyancy and active (submerged face) triangles of shape s centred at
- * c, below the plane through pw with up n */
-static double submerged(Shape *s, const double c[3], const double n[3], const double pw[3], double cob[3], int *ntri) {
+/* submerged volume, centre of buoyancy and active (submerged face) triangles, added to tris when
+ * not NULL, of shape s centred at c, below the plane through pw with up n */
+static double submerged(Shape *s, const double c[3], const double n[3], const double pw[3], double cob[3], Vec *tris) {
   double d = v3_dot(n, pw) - v3_dot(n, c), r = s->dim[0];
   memcpy(cob, c, 3 * sizeof(double));
-  *ntri = 0;
   if (s->type == SHAPE_SPHERE) {
     double h = clamp(d + r, 0, 2 * r);
     if (h > 0) axpy(cob, -3 * (2 * r - h) * (2 * r - h) / (4 * (3 * r - h)), n);
@@ -254,12 +268,11 @@ static double submerged(Shape *s, const double c[3], const double n[3], const do
     axpy(cob, -e * (1 - f), n);
     return f * volume(s);
   }
-  Cut k = {.n = {n[0], n[1], n[2]}, .s = v3_dot(n, pw), .p0 = {c[0], c[1], c[2]}};
+  Cut k = {.n = {n[0], n[1], n[2]}, .s = v3_dot(n, pw), .p0 = {c[0], c[1], c[2]}, .tris = tris};
   axpy(k.p0, d, n);
   faces(s, c, &k);
   if (k.v <= 0) return 0;
   for (int l = 0; l < 3; l++) cob[l] = k.m[l] / k.v;
-  *ntri = k.ntri;
   return k.v;
 }
 
@@ -306,7 +319,7 @@ static void ctl_destroy(Obj *o) {
   for (size_t i = 0; i < c->ents->n; i++) {
     Entry *e = vec_at(c->ents, i);
     if (e->kind != K_OTHER) obj_unref(O(e->key));
-    obj_unref((Obj *)e->par[0]), obj_unref((Obj *)e->par[1]), obj_unref((Obj *)e->ren);
+    obj_unref((Obj *)e->par[0]), obj_unref((Obj *)e->par[1]), obj_unref((Obj *)e->ren), obj_unref((Obj *)e->tris);
   }
   obj_free((Obj *)c->waters), obj_free((Obj *)c->ents);
   obj_unref((Obj *)c->wind), obj_unref((Obj *)c->def[0]), obj_unref((Obj *)c->def[1]);
@@ -345,11 +358,10 @@ static void store(X *x, jlong key, int kind, const Res *r) {
   Entry *e = x->store ? ent(x->c, key, kind) : NULL;
   if (e) e->r = *r, e->known = 1, e->stamp = x->c->stamp;
 }
-static void shape_res(X *x, Shape *s, const double c[3], const double ref[3], Body *b, int aero, int cobOn, Res *r, int *ntri) {
+static void shape_res(X *x, Shape *s, const double c[3], const double ref[3], Body *b, int aero, int cobOn, Res *r, Vec *tris) {
   Params *hp = params(x->c, P(s), 0), *ap = params(x->c, P(s), 1);
   double vb[3] = {0}, vol = volume(s), fsum = 0;
   memset(r, 0, sizeof *r);
-  *ntri = 0;
   if (b) {
     double arm[3], w[3];
     for (int i = 0; i < 3; i++) arm[i] = c[i] - b->pos[i] - b->cm[i];
@@ -358,16 +370,19 @@ static void shape_res(X *x, Shape *s, const double c[3], const double ref[3], Bo
   }
   for (size_t i = 0; i < x->nw; i++) {
     double pw[3], cob[3], vw[3], u[3], F[NCOMP][3] = {{0}};
-    int nt;
+    size_t t0 = tris ? tris->n : 0;
     if (!x->w[i]->geo) continue;
     geometry_world_pos(x->w[i]->geo, pw);
-    double vs = submerged(s, c, x->n, pw, cob, &nt);
+    double vs = submerged(s, c, x->n, pw, cob, tris);
+    if (vs <= 0 && tris) tris->n = t0;
     if (vs <= 0) continue;
     velocity(x->e, x->w[i]->flow, c, vw);
     for (int l = 0; l < 3; l++) u[l] = vb[l] - vw[l], F[BUOYANCY][l] = -hp->c[BUOYANCY] * RHO_WATER * vs * x->g[l];
+    Act *t = tris ? (Act *)tris->data : NULL;
+    for (size_t j = t0; t && j < tris->n; j++) t[j].o.pressure = 0.5 * RHO_WATER * pow(fmax(0, v3_dot(t[j].d.normal, u)), 2);
     drag(F, hp, RHO_WATER, vs / vol * area(s, u), u);
     apply(r, F, cobOn ? cob : c, ref);
-    *ntri += nt, fsum += vs / vol, r->vsub += vs;
+    fsum += vs / vol, r->vsub += vs;
     axpy(r->cobm, vs, cob);
     if (hp->storage) r->am += 0.5 * RHO_WATER * vs, r->hasAm = 1;
   }
@@ -393,11 +408,11 @@ static void geo_res(X *x, Geometry *g, const double ref[3], Res *r) {
     Shape *s = *(Shape **)vec_at(g->shapes, i);
     double c[3] = {gp[0] + s->pos[0], gp[1] + s->pos[1], gp[2] + s->pos[2]};
     Res rs;
-    int nt;
-    shape_res(x, s, c, ref, g->body, aero, cobOn, &rs, &nt);
+    Vec *tris = x->store ? vec_new(sizeof(Act)) : NULL;
+    shape_res(x, s, c, ref, g->body, aero, cobOn, &rs, tris);
     store(x, P(s), K_SHAPE, &rs);
     Entry *se = x->store ? ent(x->c, P(s), K_SHAPE) : NULL;
-    if (se) se->ntri = nt, memcpy(se->at, c, sizeof c);
+    if (se) set_ref((Obj **)&se->tris, (Obj *)tris), memcpy(se->at, c, sizeof c);
     res_add(r, &rs);
   }
   res_fin(r);
@@ -604,15 +619,17 @@ EXPORT(void) C(pre)(JNI_ARGS, SELF, jdouble t UNUSED) {
   for (size_t i = 0; i < c->ents->n; i++) {
     Entry *e = vec_at(c->ents, i);
     Res r;
-    if (e->stamp == c->stamp || (e->kind != K_BODY && e->kind != K_GEO)) continue;
-    Body *b = e->kind == K_BODY ? (Body *)O(e->key) : ((Geometry *)O(e->key))->body;
+    if (e->stamp == c->stamp || e->kind == K_OTHER) continue;
+    Geometry *g = (Geometry *)O(e->kind == K_SHAPE ? pgetl(O(e->key), "geometry") : e->key);
+    Body *b = e->kind == K_BODY ? (Body *)O(e->key) : g ? g->body : NULL;
     double gp[3];
     if (b) body_res(&x, b, &r);
-    else geometry_world_pos((Geometry *)O(e->key), gp), geo_res(&x, (Geometry *)O(e->key), gp, &r);
+    else if (g) geometry_world_pos(g, gp), geo_res(&x, g, gp, &r);
   }
 }
-/* isValid -> updateTransform(shape to world) -> prepare(n) -> push(i, triangle, world to shape) x n -> done */
-static void drive(JNIEnv *e, Renderer *r, int n, const double at[3]) {
+/* isValid -> updateTransform(shape to world) -> prepare(n) -> push(i, triangle i, world to shape) x n -> done */
+static void drive(JNIEnv *e, Renderer *r, Vec *tris, const double at[3]) {
+  int n = (int)tris->n;
   double xf[16] = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, at[0], at[1], at[2], 1}, inv[16];
   memcpy(inv, xf, sizeof xf);
   for (int i = 12; i < 15; i++) inv[i] = -xf[i];
@@ -627,7 +644,11 @@ static void drive(JNIEnv *e, Renderer *r, int n, const double at[3]) {
     jobject jt = mk(e, "evdeVex/PressureFieldRenderer$Triangle", "(JZ)V", P(t), JNI_FALSE);
     jobject w2s = mk(e, "agx/AffineMatrix4x4", "([DZ)V", newd(e, inv, 16), JNI_FALSE);
     m = mid(e, s, "push", "(JLevdeVex/PressureFieldRenderer$Triangle;Lagx/AffineMatrix4x4;)V");
-    for (int i = 0; m && i < n && !(*e)->ExceptionCheck(e); i++) (*e)->CallVoidMethod(e, s, m, (jlong)i, jt, w2s);
+    for (int i = 0; m && i < n && !(*e)->ExceptionCheck(e); i++) {
+      Act *a = vec_at(tris, i);
+      t->d.data = P(&a->d), t->d.output = P(&a->o);
+      (*e)->CallVoidMethod(e, s, m, (jlong)i, jt, w2s);
+    }
     if ((m = mid(e, s, "done", "()V"))) (*e)->CallVoidMethod(e, s, m);
     obj_free(&t->h);
   }
@@ -639,12 +660,12 @@ EXPORT(void) C(post)(JNI_ARGS, SELF, jdouble t UNUSED) {
     Entry *e = vec_at(c->ents, i);
     if (!e->ren || !e->known || e->kind != K_SHAPE) continue;
     Renderer *r = e->ren;
+    Vec *tris = e->tris;
     double at[3];
-    int n = e->ntri;
     memcpy(at, e->at, sizeof at);
-    obj_ref(&r->g.h);
-    drive(env, r, n, at);
-    obj_unref(&r->g.h);
+    obj_ref(&r->g.h), obj_ref(&tris->h);
+    drive(env, r, tris, at);
+    obj_unref(&r->g.h), obj_unref(&tris->h);
   }
 }
 

@@ -40,8 +40,8 @@ static void throw_if(JNIEnv *env, int bad, const char *cls, const char *msg) { i
 
 /* ---- plain records ----------------------------------------------------------------------------- */
 
-typedef struct TriData { Obj h; uint32_t idx[3]; double normal[3], area; uint32_t source, state; } TriData;
-typedef struct TriOut { Obj h; double pressure; } TriOut;
+typedef ActiveTriData TriData;
+typedef ActiveTriOut TriOut;
 typedef struct FTC { double v[NCOMP][2][3]; } FTC;
 typedef struct ObjOut { Obj h; FTC ftc; uint32_t cob, am; } ObjOut;
 typedef struct Kin { Obj h; double cm[3], v[3], w[3]; } Kin;

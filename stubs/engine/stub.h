@@ -124,6 +124,11 @@ uint64_t now_ns(void);
 size_t registered_threads(void);  /* registered threads other than the main thread */
 void write_jobs_json(FILE *f);    /* every registered thread's timeline entries, a JSON array */
 
+/* ---- evdeVex active triangles (evdeVex_records.c), which the controller also fills ----------- */
+
+typedef struct ActiveTriData { Obj h; uint32_t idx[3]; double normal[3], area; uint32_t source, state; } ActiveTriData;
+typedef struct ActiveTriOut { Obj h; double pressure; } ActiveTriOut;
+
 /* ---- uuids (agx.Uuid): a record of its own, or embedded in the record it names --------------- */
 
 typedef struct UuidRec {

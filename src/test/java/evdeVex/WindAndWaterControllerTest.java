@@ -329,6 +329,7 @@ public class WindAndWaterControllerTest {
 
   static class Renderer extends PressureFieldRenderer {
     final List<String> calls = new ArrayList<>();
+    final double[] sum = new double[5]; // area, area * world normal, dynamic pressure (+ on face 0, - elsewhere)
 
     @Override
     public boolean isValid() {
@@ -352,6 +353,12 @@ public class WindAndWaterControllerTest {
     public void push(long i, Triangle t, AffineMatrix4x4 worldToShape) {
       super.push(i, t, worldToShape);
       calls.add("push " + i);
+      ActiveTriangleData d = t.getData();
+      if (d == null || !d.enabled() || !d.below() || d.above()) return;
+      double[] n = Vec3.getCPtr(d.getWorldNormal());
+      sum[0] += d.getArea();
+      for (int k = 0; k < 3; k++) sum[k + 1] += d.getArea() * n[k];
+      sum[4] += (d.getSourceCanonicalTriangleIndex() == 0 ? 1 : -1) * t.getOutput().getDynamicPressure();
     }
 
     @Override
@@ -378,5 +385,37 @@ public class WindAndWaterControllerTest {
     exp.add("done");
     assertEquals(exp, r.calls);
     assertFalse(c.registerPressureFieldRenderer(r, (SWIGTYPE_p_evdeVex__DeformableObject) null));
+  }
+
+  @Test
+  public void aShapeNamedOnItsOwnIsComputedThroughItsGeometry() {
+    setUpBody(0);
+    Box deep = new Box(v(0.5, 0.5, 0.5));
+    Geometry g2 = new Geometry(deep);
+    g2.setPosition(v(3, 0, -3));
+    rb.add(g2);
+    c.getOrCreateHydrodynamicsParameters(deep).setCoefficient(BUOYANCY, 0.5);
+    c.getOrCreateHydrodynamicsParameters(box).setCoefficient(BUOYANCY, 2);
+    Renderer r = new Renderer(), r2 = new Renderer();
+    assertTrue(c.registerPressureFieldRenderer(r, deep) && c.registerPressureFieldRenderer(r2, box));
+    c.preCollide(0);
+    c.pre(0);
+    c.post(0);
+    eq(c.getForce(deep), 0, 0, 0.5 * 1000 * 1 * G);
+    eq(c.getForce(box), 0, 0, 2 * 1000 * 4 * G);
+    assertTrue(r.calls.contains("isValid") && r2.calls.contains("isValid"));
+  }
+
+  @Test
+  public void pushedTrianglesCarryTheirDataAndPressure() {
+    setUpBody(0);
+    rb.setVelocity(v(2, 0, 0));
+    Renderer r = new Renderer();
+    assertTrue(c.registerPressureFieldRenderer(r, box));
+    c.getForce(rb); // names the body
+    c.pre(0);
+    c.post(0);
+    // the wet lower half of the box moving at 2 m/s along +x: 1/2 rho (u.n)^2 only on face 0 (+x), 2 m2
+    assertArrayEquals(new double[] {4 + 4 * 2, 0, 0, -4, 2 * 0.5 * 1000 * 2 * 2}, r.sum, 1e-6);
   }
 }
