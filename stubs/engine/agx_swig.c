@@ -137,12 +137,9 @@ F(jobject, getStartTick)(JNI_ARGS) { return u64_to_big(env, start_tick); }
 F(void, resetStartTick)(JNI_ARGS) { start_tick = now_ns(); }
 
 /* the current (and active) thread is AgXThread's record for the calling thread */
-F(jlong, AgXThread_1getCurrentThread)(JNIEnv *, jclass) __attribute__((weak));
-static jlong current_thread(JNIEnv *env) {
-  return Java_agx_agxSWIGJNI_AgXThread_1getCurrentThread ? Java_agx_agxSWIGJNI_AgXThread_1getCurrentThread(env, NULL) : 0;
-}
-F(jlong, getCurrentThread)(JNI_ARGS) { return current_thread(env); }
-F(jlong, _1_1agx_1Event_1getActiveThread)(JNI_ARGS) { return current_thread(env); }
+F(jlong, AgXThread_1getCurrentThread)(JNI_ARGS); /* agx_constraint.c */
+F(jlong, getCurrentThread)(JNI_ARGS) { return Java_agx_agxSWIGJNI_AgXThread_1getCurrentThread(env, cls); }
+F(jlong, _1_1agx_1Event_1getActiveThread)(JNI_ARGS) { return Java_agx_agxSWIGJNI_AgXThread_1getCurrentThread(env, cls); }
 
 /* ---- comparisons and classification --------------------------------------------------------- */
 

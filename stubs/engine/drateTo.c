@@ -62,8 +62,8 @@ static void md5(const unsigned char *msg, size_t n, unsigned char out[16]) {
   for (int i = 0; i < 16; i++) out[i] = (unsigned char)(h[i / 4] >> (8 * (i % 4)));
 }
 
-/* the library version agxSWIG's AGX_GET_VERSION answers, when that native is linked in */
-JNIEXPORT jlong JNICALL Java_agx_agxSWIGJNI_AGX_1GET_1VERSION(JNIEnv *, jclass) __attribute__((weak));
+/* the library version agxSWIG's AGX_GET_VERSION answers (agx_swig.c) */
+JNIEXPORT jlong JNICALL Java_agx_agxSWIGJNI_AGX_1GET_1VERSION(JNI_ARGS);
 
 /* ---- tags ---- */
 
@@ -93,7 +93,7 @@ static jlong stream_new(JNIEnv *env, int mode, jlong tag) {
   r->useBlocks = t ? t->useBlocks : 0;
   r->serVersion = STUB_SERIALIZATION_VERSION;
   r->streamVersion = STUB_STORAGE_STREAM_VERSION;
-  r->version = Java_agx_agxSWIGJNI_AGX_1GET_1VERSION ? Java_agx_agxSWIGJNI_AGX_1GET_1VERSION(env, NULL) : 0;
+  r->version = Java_agx_agxSWIGJNI_AGX_1GET_1VERSION(env, NULL);
   return P(r);
 }
 JNIEXPORT jlong JNICALL PFX(new_1StorageStream_1_1SWIG_10)(JNI_ARGS, jlong t, jobject t_ UNUSED) { return stream_new(env, STREAM_STORE, t); }

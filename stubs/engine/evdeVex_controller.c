@@ -374,8 +374,10 @@ static void shape_res(X *x, Shape *s, const double c[3], const double ref[3], Bo
     if (!x->w[i]->geo) continue;
     geometry_world_pos(x->w[i]->geo, pw);
     double vs = submerged(s, c, x->n, pw, cob, tris);
-    if (vs <= 0 && tris) tris->n = t0;
-    if (vs <= 0) continue;
+    if (vs <= 0) {
+      if (tris) tris->n = t0;
+      continue;
+    }
     velocity(x->e, x->w[i]->flow, c, vw);
     for (int l = 0; l < 3; l++) u[l] = vb[l] - vw[l], F[BUOYANCY][l] = -hp->c[BUOYANCY] * RHO_WATER * vs * x->g[l];
     Act *t = tris ? (Act *)tris->data : NULL;
