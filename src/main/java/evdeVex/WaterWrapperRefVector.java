@@ -2,7 +2,7 @@
  * Java list-like wrapper over a native vector of WaterWrapperRef handles. Every element operation
  * forwards this wrapper's native address to a native call, so the vector's contents live only on
  * the native side. swigCMemOwn records whether delete must free the native vector: it is true for
- * the public constructors and false for wrappers returned by GetRange and Repeat. After delete,
+ * the public constructors and for the new vectors that GetRange and Repeat return. After delete,
  * swigCPtr is zero, and no further call should be made on the object.
  */
 package evdeVex;
@@ -128,9 +128,8 @@ public class WaterWrapperRefVector extends JavaBase {
 
   public WaterWrapperRefVector GetRange(int index, int count) {
     long cPtr = evdeVexSWIGJNI.WaterWrapperRefVector_GetRange(swigCPtr, this, index, count);
-    // The result is wrapped with ownership false, so deleting the returned wrapper never frees its
-    // native vector.
-    return (cPtr == 0) ? null : new WaterWrapperRefVector(cPtr, false);
+    // The result is a new native vector, owned by the returned wrapper and freed on its delete.
+    return (cPtr == 0) ? null : new WaterWrapperRefVector(cPtr, true);
   }
 
   public void Insert(int index, WaterWrapperRef x) {
@@ -151,8 +150,8 @@ public class WaterWrapperRefVector extends JavaBase {
 
   public static WaterWrapperRefVector Repeat(WaterWrapperRef value, int count) {
     long cPtr = evdeVexSWIGJNI.WaterWrapperRefVector_Repeat(WaterWrapperRef.getCPtr(value), value, count);
-    // Like GetRange, the result is not owned. A zero address becomes null.
-    return (cPtr == 0) ? null : new WaterWrapperRefVector(cPtr, false);
+    // Like GetRange, the result is owned. A zero address becomes null.
+    return (cPtr == 0) ? null : new WaterWrapperRefVector(cPtr, true);
   }
 
   public void Reverse() {

@@ -55,6 +55,9 @@ public class WaterWrapperRefVectorTest {
     v.RemoveAt(0);
     copy.delete();
     assertEquals(base + 1, w[0].getReferenceCount());
+    v.GetRange(0, 1).delete();
+    WaterWrapperRefVector.Repeat(r[0], 2).delete();
+    assertEquals(base + 1, w[0].getReferenceCount());
     v.clear();
     assertEquals(base, w[0].getReferenceCount());
   }
