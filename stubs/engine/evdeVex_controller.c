@@ -158,7 +158,6 @@ static void wind_prepare(JNIEnv *e, Gen *g, Geometry *geo) {
   if (m) (*e)->CallVoidMethod(e, s, m, mk(e, "dalneRex/Geometry", "(JZ)V", P(geo), JNI_FALSE));
   (*e)->PopLocalFrame(e, NULL);
 }
-static void set_ref(Obj **slot, Obj *v) { obj_ref(v); obj_unref(*slot); *slot = v; }
 
 /* ---- shapes: volume, projected area, submerged part ------------------------------------------ */
 
@@ -414,7 +413,7 @@ static void geo_res(X *x, Geometry *g, const double ref[3], Res *r) {
     shape_res(x, s, c, ref, g->body, aero, cobOn, &rs, tris);
     store(x, P(s), K_SHAPE, &rs);
     Entry *se = x->store ? ent(x->c, P(s), K_SHAPE) : NULL;
-    if (se) set_ref((Obj **)&se->tris, (Obj *)tris), memcpy(se->at, c, sizeof c);
+    if (se) obj_hold((Obj **)&se->tris, (Obj *)tris), memcpy(se->at, c, sizeof c);
     res_add(r, &rs);
   }
   res_fin(r);
@@ -469,7 +468,7 @@ static Water *water_new(void) {
 static jboolean add_water(Ctl *c, jlong geo, Water *w) {
   if (!c || !geo || water_of(c, geo) || (w && w->geo)) return 0;
   if (!w) w = water_new();
-  set_ref((Obj **)&w->geo, O(geo));
+  obj_hold((Obj **)&w->geo, O(geo));
   obj_ref((Obj *)w);
   vec_push(c->waters, &w);
   return 1;
@@ -480,14 +479,14 @@ EXPORT(jlong) C(getWaterWrapper)(JNI_ARGS, SELF, TGT) { return P(water_of((Ctl *
 EXPORT(jlong) C(getWaterWrappers)(JNI_ARGS, SELF) { CTL; return c ? P(c->waters) : 0; }
 EXPORT(jboolean) C(setWaterFlowGenerator)(JNI_ARGS, SELF, TGT, jlong g, jobject g_ UNUSED) {
   Water *w = water_of((Ctl *)O(self), k);
-  if (w) set_ref((Obj **)&w->flow, O(g));
+  if (w) obj_hold((Obj **)&w->flow, O(g));
   return w != NULL;
 }
 EXPORT(jlong) C(getWaterFlowGenerator)(JNI_ARGS, SELF, TGT) {
   Water *w = water_of((Ctl *)O(self), k);
   return w ? P(w->flow) : 0;
 }
-EXPORT(void) C(setWindGenerator)(JNI_ARGS, SELF, jlong g, jobject g_ UNUSED) { CTL; if (c) set_ref((Obj **)&c->wind, O(g)); }
+EXPORT(void) C(setWindGenerator)(JNI_ARGS, SELF, jlong g, jobject g_ UNUSED) { CTL; if (c) obj_hold((Obj **)&c->wind, O(g)); }
 EXPORT(jlong) C(getWindGenerator)(JNI_ARGS, SELF) { CTL; return c ? P(c->wind) : 0; }
 
 /* per-target flags: which = 0 aerodynamics, 1 centre of buoyancy; a body fans out to its geometries */
@@ -553,7 +552,7 @@ EXPORT(jboolean) C(hasAddedMassStorage)(JNI_ARGS, SELF, TGT) {
 /* pressure field renderers */
 static jboolean reg(Ctl *c, jlong r, jlong k, int kind) {
   Entry *e = r ? ent(c, k, kind) : NULL;
-  if (e) set_ref((Obj **)&e->ren, O(r));
+  if (e) obj_hold((Obj **)&e->ren, O(r));
   return e != NULL;
 }
 EXPORT(jboolean) C(registerPressureFieldRenderer_1_1SWIG_10)(JNI_ARGS, SELF, jlong r, jobject r_ UNUSED, TGT) { return reg((Ctl *)O(self), r, k, K_SHAPE); }
